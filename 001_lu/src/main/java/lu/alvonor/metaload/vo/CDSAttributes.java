@@ -1,0 +1,210 @@
+package lu.alvonor.metaload.vo;
+
+/**
+ * An XML CDSAttributes(@).
+ *
+ * This is a complex type.
+ */
+public interface CDSAttributes extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CDSAttributes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cdsattributes0dddtype");
+    
+    /**
+     * Gets array of all "DIMENSION" elements
+     */
+    java.util.List<lu.alvonor.metaload.vo.CDSDimensions> getDIMENSIONList();
+    
+    /**
+     * Gets array of all "DIMENSION" elements
+     */
+    lu.alvonor.metaload.vo.CDSDimensions[] getDIMENSIONArray();
+    
+    /**
+     * Gets ith "DIMENSION" element
+     */
+    lu.alvonor.metaload.vo.CDSDimensions getDIMENSIONArray(int i);
+    
+    /**
+     * Returns number of "DIMENSION" element
+     */
+    int sizeOfDIMENSIONArray();
+    
+    /**
+     * Sets array of all "DIMENSION" element
+     */
+    void setDIMENSIONArray(lu.alvonor.metaload.vo.CDSDimensions[] dimensionArray);
+    
+    /**
+     * Sets ith "DIMENSION" element
+     */
+    void setDIMENSIONArray(int i, lu.alvonor.metaload.vo.CDSDimensions dimension);
+    
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "DIMENSION" element
+     */
+    lu.alvonor.metaload.vo.CDSDimensions insertNewDIMENSION(int i);
+    
+    /**
+     * Appends and returns a new empty value (as xml) as the last "DIMENSION" element
+     */
+    lu.alvonor.metaload.vo.CDSDimensions addNewDIMENSION();
+    
+    /**
+     * Removes the ith "DIMENSION" element
+     */
+    void removeDIMENSION(int i);
+    
+    /**
+     * Gets array of all "INDICATOR" elements
+     */
+    java.util.List<lu.alvonor.metaload.vo.CDSIndicators> getINDICATORList();
+    
+    /**
+     * Gets array of all "INDICATOR" elements
+     */
+    lu.alvonor.metaload.vo.CDSIndicators[] getINDICATORArray();
+    
+    /**
+     * Gets ith "INDICATOR" element
+     */
+    lu.alvonor.metaload.vo.CDSIndicators getINDICATORArray(int i);
+    
+    /**
+     * Returns number of "INDICATOR" element
+     */
+    int sizeOfINDICATORArray();
+    
+    /**
+     * Sets array of all "INDICATOR" element
+     */
+    void setINDICATORArray(lu.alvonor.metaload.vo.CDSIndicators[] indicatorArray);
+    
+    /**
+     * Sets ith "INDICATOR" element
+     */
+    void setINDICATORArray(int i, lu.alvonor.metaload.vo.CDSIndicators indicator);
+    
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "INDICATOR" element
+     */
+    lu.alvonor.metaload.vo.CDSIndicators insertNewINDICATOR(int i);
+    
+    /**
+     * Appends and returns a new empty value (as xml) as the last "INDICATOR" element
+     */
+    lu.alvonor.metaload.vo.CDSIndicators addNewINDICATOR();
+    
+    /**
+     * Removes the ith "INDICATOR" element
+     */
+    void removeINDICATOR(int i);
+    
+    /**
+     * Gets array of all "FOOTNOTE" elements
+     */
+    java.util.List<lu.alvonor.metaload.vo.CDSFootnotes> getFOOTNOTEList();
+    
+    /**
+     * Gets array of all "FOOTNOTE" elements
+     */
+    lu.alvonor.metaload.vo.CDSFootnotes[] getFOOTNOTEArray();
+    
+    /**
+     * Gets ith "FOOTNOTE" element
+     */
+    lu.alvonor.metaload.vo.CDSFootnotes getFOOTNOTEArray(int i);
+    
+    /**
+     * Returns number of "FOOTNOTE" element
+     */
+    int sizeOfFOOTNOTEArray();
+    
+    /**
+     * Sets array of all "FOOTNOTE" element
+     */
+    void setFOOTNOTEArray(lu.alvonor.metaload.vo.CDSFootnotes[] footnoteArray);
+    
+    /**
+     * Sets ith "FOOTNOTE" element
+     */
+    void setFOOTNOTEArray(int i, lu.alvonor.metaload.vo.CDSFootnotes footnote);
+    
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "FOOTNOTE" element
+     */
+    lu.alvonor.metaload.vo.CDSFootnotes insertNewFOOTNOTE(int i);
+    
+    /**
+     * Appends and returns a new empty value (as xml) as the last "FOOTNOTE" element
+     */
+    lu.alvonor.metaload.vo.CDSFootnotes addNewFOOTNOTE();
+    
+    /**
+     * Removes the ith "FOOTNOTE" element
+     */
+    void removeFOOTNOTE(int i);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static lu.alvonor.metaload.vo.CDSAttributes newInstance() {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static lu.alvonor.metaload.vo.CDSAttributes newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        public static lu.alvonor.metaload.vo.CDSAttributes parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lu.alvonor.metaload.vo.CDSAttributes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

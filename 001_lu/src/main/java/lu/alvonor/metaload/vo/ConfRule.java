@@ -1,0 +1,148 @@
+package lu.alvonor.metaload.vo;
+
+import org.apache.xmlbeans.XmlObject;
+
+public interface ConfRule extends XmlObject
+{
+
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ConfRule.class.getClassLoader(),
+                    "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("confrule4f74type");
+    
+    /**
+     * Gets a List of "RULE" elements
+     */
+    java.util.List<lu.alvonor.metaload.vo.ConfRuleType> getRULEList();
+    
+    /**
+     * Gets array of all "RULE" elements
+     */
+    lu.alvonor.metaload.vo.ConfRuleType[] getRULEArray();
+    
+    /**
+     * Gets ith "RULE" element
+     */
+    lu.alvonor.metaload.vo.ConfRuleType getRULEArray(int i);
+    
+    /**
+     * Returns number of "RULE" element
+     */
+    int sizeOfRULEArray();
+    
+    /**
+     * Sets array of all "RULE" element
+     */
+    void setRULEArray(lu.alvonor.metaload.vo.ConfRuleType[] rule);
+    
+    /**
+     * Sets ith "RULE" element
+     */
+    void setRULEArray(int i, lu.alvonor.metaload.vo.ConfRuleType rule);
+    
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "RULE" element
+     */
+    lu.alvonor.metaload.vo.ConfRuleType insertNewRULE(int i);
+    
+    /**
+     * Appends and returns a new empty value (as xml) as the last "RULE" element
+     */
+    lu.alvonor.metaload.vo.ConfRuleType addNewRULE();
+    
+    /**
+     * Removes the ith "RULE" element
+     */
+    void removeRULE(int i);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static lu.alvonor.metaload.vo.ConfRule newInstance() {
+          return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( lu.alvonor.metaload.vo.ConfRule.type, null );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( lu.alvonor.metaload.vo.ConfRule.type, options );
+        }
+        
+        /** @param xmlAsString the string value to parse */
+        public static lu.alvonor.metaload.vo.ConfRule parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, lu.alvonor.metaload.vo.ConfRule.type, null );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, lu.alvonor.metaload.vo.ConfRule.type, options );
+        }
+        
+        /** @param file the file from which to load an xml document */
+        public static lu.alvonor.metaload.vo.ConfRule parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, lu.alvonor.metaload.vo.ConfRule.type, null );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, lu.alvonor.metaload.vo.ConfRule.type, options );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, lu.alvonor.metaload.vo.ConfRule.type, null );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, lu.alvonor.metaload.vo.ConfRule.type, options );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, lu.alvonor.metaload.vo.ConfRule.type, null );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, lu.alvonor.metaload.vo.ConfRule.type, options );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, lu.alvonor.metaload.vo.ConfRule.type, null );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, lu.alvonor.metaload.vo.ConfRule.type, options );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, lu.alvonor.metaload.vo.ConfRule.type, null );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, lu.alvonor.metaload.vo.ConfRule.type, options );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, lu.alvonor.metaload.vo.ConfRule.type, null );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, lu.alvonor.metaload.vo.ConfRule.type, options );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, lu.alvonor.metaload.vo.ConfRule.type, null );
+        }
+        
+        public static lu.alvonor.metaload.vo.ConfRule parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+            return (lu.alvonor.metaload.vo.ConfRule) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, lu.alvonor.metaload.vo.ConfRule.type, options );
+        }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, lu.alvonor.metaload.vo.ConfRule.type, null );
+        }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, lu.alvonor.metaload.vo.ConfRule.type, options );
+        }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

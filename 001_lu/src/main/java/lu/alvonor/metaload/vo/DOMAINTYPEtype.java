@@ -1,0 +1,94 @@
+package lu.alvonor.metaload.vo;
+
+/**
+ * An XML domaintypetype.
+ *
+ * This is an atomic type that is a restriction of lu.alvonor.metaload.vo.OBJTYPEtype.
+ */
+public interface DOMAINTYPEtype extends lu.alvonor.metaload.vo.OBJTYPEtype
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DOMAINTYPEtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("domaintypetypeab5ctype");
+    
+    static final Enum DD = lu.alvonor.metaload.vo.OBJTYPEtype.DD;
+    static final Enum ND = lu.alvonor.metaload.vo.OBJTYPEtype.ND;
+    static final Enum RM = lu.alvonor.metaload.vo.OBJTYPEtype.RM;
+    
+    static final int INT_DD = 8;
+    static final int INT_ND = 20;
+    static final int INT_RM = 32;
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    public static final class Factory
+    {
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype newValue(java.lang.Object obj) {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) type.newValue( obj ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype newInstance() {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.DOMAINTYPEtype parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lu.alvonor.metaload.vo.DOMAINTYPEtype) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

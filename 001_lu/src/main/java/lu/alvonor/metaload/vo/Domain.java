@@ -1,0 +1,161 @@
+package lu.alvonor.metaload.vo;
+
+/**
+ * An XML domain.
+ */
+public interface Domain extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Domain.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("domain1930type");
+    
+    /**
+     * Gets the "NAME" attribute
+     */
+    java.lang.String getNAME();
+    
+    /**
+     * Gets (as xml) the "NAME" attribute
+     */
+    lu.alvonor.metaload.vo.OBJNAMEtype xgetNAME();
+    
+    /**
+     * Sets the "NAME" attribute
+     */
+    void setNAME(java.lang.String name);
+    
+    /**
+     * Sets (as xml) the "NAME" attribute
+     */
+    void xsetNAME(lu.alvonor.metaload.vo.OBJNAMEtype name);
+    
+    /**
+     * Gets the "TYPE" attribute
+     */
+    lu.alvonor.metaload.vo.OBJTYPEtype.Enum getTYPE();
+    
+    /**
+     * Gets (as xml) the "TYPE" attribute
+     */
+    lu.alvonor.metaload.vo.DOMAINTYPEtype xgetTYPE();
+    
+    /**
+     * True if has "TYPE" attribute
+     */
+    boolean isSetTYPE();
+    
+    /**
+     * Sets the "TYPE" attribute
+     */
+    void setTYPE(lu.alvonor.metaload.vo.OBJTYPEtype.Enum type);
+    
+    /**
+     * Sets (as xml) the "TYPE" attribute
+     */
+    void xsetTYPE(lu.alvonor.metaload.vo.DOMAINTYPEtype type);
+    
+    /**
+     * Unsets the "TYPE" attribute
+     */
+    void unsetTYPE();
+    
+    /**
+     * Gets the "VISIBLE" attribute
+     */
+    boolean getVISIBLE();
+    
+    /**
+     * Gets (as xml) the "VISIBLE" attribute
+     */
+    org.apache.xmlbeans.XmlBoolean xgetVISIBLE();
+    
+    /**
+     * True if has "VISIBLE" attribute
+     */
+    boolean isSetVISIBLE();
+    
+    /**
+     * Sets the "VISIBLE" attribute
+     */
+    void setVISIBLE(boolean visible);
+    
+    /**
+     * Sets (as xml) the "VISIBLE" attribute
+     */
+    void xsetVISIBLE(org.apache.xmlbeans.XmlBoolean visible);
+    
+    /**
+     * Unsets the "VISIBLE" attribute
+     */
+    void unsetVISIBLE();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    public static final class Factory
+    {
+        public static lu.alvonor.metaload.vo.Domain newInstance() {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Domain newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static lu.alvonor.metaload.vo.Domain parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static lu.alvonor.metaload.vo.Domain parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Domain parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lu.alvonor.metaload.vo.Domain) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,7 @@
+package com.alvonor.mdtedt.domain.dao;
+
+import com.alvonor.mdtedt.domain.model.NdsAttributes;
+
+public interface NdsAttributesDao extends GenericDao<NdsAttributes, Long> {
+	
+}

@@ -1,0 +1,7 @@
+package com.alvonor.mdtedt.domain.dao;
+
+import com.alvonor.mdtedt.domain.model.StorageTables;
+
+public interface StorageTablesDao  extends GenericDao<StorageTables, String> {
+	
+}

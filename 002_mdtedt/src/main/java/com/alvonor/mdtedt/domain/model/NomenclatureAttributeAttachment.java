@@ -1,0 +1,21 @@
+package com.alvonor.mdtedt.domain.model;
+
+import org.hibernate.validator.Valid;
+
+public class NomenclatureAttributeAttachment extends ComextAttachment {
+
+    @Valid
+    private ObjectAttachment value = null;
+
+    public NomenclatureAttributeAttachment() {
+        value = new ObjectAttachment();
+    }
+
+    public void setValue(ObjectAttachment value) {
+        this.value = value;
+    }
+
+    public ObjectAttachment getValue() {
+        return value;
+    }
+}

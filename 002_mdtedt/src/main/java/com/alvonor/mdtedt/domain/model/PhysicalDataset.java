@@ -1,0 +1,6 @@
+package com.alvonor.mdtedt.domain.model;
+
+public abstract class PhysicalDataset {
+    
+    public abstract String getObjExtId();
+}

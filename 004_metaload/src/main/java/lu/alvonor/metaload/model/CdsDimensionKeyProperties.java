@@ -1,0 +1,8 @@
+package lu.alvonor.metaload.model;
+
+public enum CdsDimensionKeyProperties {
+	
+	DATASET_NAME,
+	DIMENSION_NAME;
+
+}

@@ -1,0 +1,7 @@
+package lu.alvonor.metaload.model;
+
+public enum DocumentsNodeProperties {
+
+	DATASET_NAME;
+
+}

@@ -1,0 +1,6 @@
+package lu.alvonor.metaload.model;
+
+public enum FootnoteProperties {
+	DATASET_NAME,
+	ATTRIBUT
+}

@@ -1,0 +1,7 @@
+package lu.alvonor.metaload.model;
+
+public enum HierarchyKeyProperties {
+
+	OBJECT_NAME,
+	OBJECT_TYPE
+}

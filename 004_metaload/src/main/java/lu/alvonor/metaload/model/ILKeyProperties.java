@@ -1,0 +1,5 @@
+package lu.alvonor.metaload.model;
+
+public enum ILKeyProperties {
+	OBJECT_NAME
+}

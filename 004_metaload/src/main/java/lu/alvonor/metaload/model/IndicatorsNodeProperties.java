@@ -1,0 +1,5 @@
+package lu.alvonor.metaload.model;
+
+public enum IndicatorsNodeProperties {
+	DATASET_NAME
+}

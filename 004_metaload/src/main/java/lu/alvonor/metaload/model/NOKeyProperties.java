@@ -1,0 +1,6 @@
+package lu.alvonor.metaload.model;
+
+public enum NOKeyProperties {
+	OBJECT_NAME
+
+}

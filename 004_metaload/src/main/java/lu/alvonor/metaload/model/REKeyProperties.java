@@ -1,0 +1,6 @@
+package lu.alvonor.metaload.model;
+
+public enum REKeyProperties {
+
+	OBJECT_NAME
+}

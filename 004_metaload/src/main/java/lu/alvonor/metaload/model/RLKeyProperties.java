@@ -1,0 +1,6 @@
+package lu.alvonor.metaload.model;
+
+public enum RLKeyProperties {
+
+	OBJECT_NAME
+}

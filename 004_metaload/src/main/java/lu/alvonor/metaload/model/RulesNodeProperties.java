@@ -1,0 +1,5 @@
+package lu.alvonor.metaload.model;
+
+public enum RulesNodeProperties {
+	DATASET_NAME
+}

@@ -1,0 +1,6 @@
+package lu.alvonor.metaload.model;
+
+public enum TextsNodeProperties {
+	OBJECT_NAME,
+	OBJECT_TYPE
+}

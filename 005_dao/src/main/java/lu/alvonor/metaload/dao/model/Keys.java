@@ -1,0 +1,6 @@
+package lu.alvonor.metaload.dao.model;
+
+public enum Keys {
+
+	STORAGE_TABLE, OBJ_NAME, LIST_TO_INSERT, LIST_TO_UPDATE, NOMENCLATURE_META_CODES, OBJ_IB, CDS_AT_ID, SPR_STORAGE_TABLE, END_DATE, INC_CD_ID;
+}

@@ -1,0 +1,5 @@
+package lu.alvonor.metaload.dao.model;
+
+public enum MetaloadPermission {
+	READ, WRITE, ALTER, DROP, CREATE;
+}

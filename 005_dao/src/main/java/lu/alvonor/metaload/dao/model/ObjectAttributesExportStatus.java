@@ -1,0 +1,9 @@
+package lu.alvonor.metaload.dao.model;
+
+public class ObjectAttributesExportStatus extends AbstractExportStatus {
+
+    @Override
+    public boolean hasNoneImportedComponent() {
+        return !isCompletelyImported();
+    }
+}

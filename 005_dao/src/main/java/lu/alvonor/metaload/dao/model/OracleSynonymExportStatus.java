@@ -1,0 +1,9 @@
+package lu.alvonor.metaload.dao.model;
+
+public class OracleSynonymExportStatus extends AbstractExportStatus {
+
+	@Override
+	public boolean hasNoneImportedComponent() {
+		return !isCompletelyImported();
+	}
+}
