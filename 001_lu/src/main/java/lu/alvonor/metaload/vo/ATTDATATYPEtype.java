@@ -22,7 +22,7 @@ public  interface ATTDATATYPEtype extends XmlNMTOKEN
 {
     public static final SchemaType type =
         (SchemaType) XmlBeans.typeSystemForClassLoader( ATTDATATYPEtype.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C" ).resolveHandle("attdatatypetype5b47type");
+            "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C" ).resolveHandle("attdatatypetype1282type");
     
     StringEnumAbstractBase enumValue(  );
     

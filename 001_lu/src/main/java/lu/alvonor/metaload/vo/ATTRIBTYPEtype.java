@@ -27,7 +27,7 @@ public  interface ATTRIBTYPEtype extends XmlNMTOKEN
 {
     public static final SchemaType type =
         (SchemaType) XmlBeans.typeSystemForClassLoader( ATTRIBTYPEtype.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C" ).resolveHandle("attribtypetype2f5dtype");
+            "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C" ).resolveHandle("attribtypetypef418type");
     
     StringEnumAbstractBase enumValue(  );
     

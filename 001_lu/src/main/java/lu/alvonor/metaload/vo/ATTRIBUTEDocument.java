@@ -21,7 +21,7 @@ public  interface ATTRIBUTEDocument extends XmlObject
 {
     public static final SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader( ATTRIBUTEDocument.class.getClassLoader(),
-        "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C" ).resolveHandle("attribute5c5adoctype");
+        "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C" ).resolveHandle("attribute3c55doctype");
 
     /**
      * Gets the "ATTRIBUTE" element

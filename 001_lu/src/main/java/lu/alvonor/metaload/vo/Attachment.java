@@ -13,7 +13,7 @@ public interface Attachment extends XmlObject {
 
 	static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
 			Attachment.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C")
-			.resolveHandle("attachmentea31type");
+			.resolveHandle("attachment53ectype");
 
 	/** Retrieves the SOURCE subelements */
 	public java.util.List<AttachmentSource> getSOURCEList();

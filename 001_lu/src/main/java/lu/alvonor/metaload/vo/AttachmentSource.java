@@ -13,7 +13,7 @@ public interface AttachmentSource extends org.apache.xmlbeans.XmlObject {
 			.typeSystemForClassLoader(
 					AttachmentSource.class.getClassLoader(),
 					"schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle(
-					"attachmentsource1f56type");
+					"attachmentsource8e51type");
 
 	/** Gets element OBJNAME */
 	public java.lang.String getOBJNAME();

@@ -13,7 +13,7 @@ public interface AttachmentTarget extends org.apache.xmlbeans.XmlObject {
 			.typeSystemForClassLoader(
 					AttachmentTarget.class.getClassLoader(),
 					"schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle(
-					"attachmenttarget86a0type");
+					"attachmenttarget401btype");
 
 	/** Gets the ATTSUBTYPE attribute */
 	public lu.alvonor.metaload.vo.ATTSUBTYPEtype.Enum getATTSUBTYPE();

@@ -3,7 +3,7 @@ package lu.alvonor.metaload.vo;
 public interface BinaryObjInline extends org.apache.xmlbeans.XmlBase64Binary
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(BinaryObjInline.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("binaryobjinline7a17type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(BinaryObjInline.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("binaryobjinlinea552type");
     
     /**
      * Gets the "ID" attribute

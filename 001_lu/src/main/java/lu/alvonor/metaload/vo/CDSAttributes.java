@@ -8,7 +8,7 @@ package lu.alvonor.metaload.vo;
 public interface CDSAttributes extends org.apache.xmlbeans.XmlObject
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CDSAttributes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cdsattributes0dddtype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CDSAttributes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cdsattributes7298type");
     
     /**
      * Gets array of all "DIMENSION" elements

@@ -8,7 +8,7 @@ import org.apache.xmlbeans.XmlBeans;
 public interface CDSFootnotes extends org.apache.xmlbeans.XmlObject
 {
     SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(CDSFootnotes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cdsfootnotes8c53type");
+        XmlBeans.typeSystemForClassLoader(CDSFootnotes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cdsfootnotes168etype");
        
     String getNAME();
 

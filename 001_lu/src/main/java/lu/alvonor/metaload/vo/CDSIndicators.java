@@ -8,7 +8,7 @@ import org.apache.xmlbeans.XmlBeans;
 public interface CDSIndicators extends org.apache.xmlbeans.XmlObject
 {
     SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(CDSIndicators.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cdsindicatorse790type");
+        XmlBeans.typeSystemForClassLoader(CDSIndicators.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cdsindicators1d0btype");
        
     String getNAME();
 

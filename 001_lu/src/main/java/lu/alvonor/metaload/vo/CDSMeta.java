@@ -8,7 +8,7 @@ import org.apache.xmlbeans.XmlBeans;
 public interface CDSMeta extends ComextBOVEOV
 {
     SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(CDSMeta.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cdsmeta562ftype");
+        XmlBeans.typeSystemForClassLoader(CDSMeta.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cdsmetaa76atype");
        
     MEASUREtype.Enum getMSTYPE();
 

@@ -8,7 +8,7 @@ package lu.alvonor.metaload.vo;
 public interface CONDITIONtype extends org.apache.xmlbeans.XmlString
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CONDITIONtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("conditiontype4bb1type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CONDITIONtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("conditiontype156ctype");
     
     /**
      * A factory class with static methods for creating instances

@@ -8,7 +8,7 @@ package lu.alvonor.metaload.vo;
 public interface CONTAINERDocument extends org.apache.xmlbeans.XmlObject
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CONTAINERDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("container3615doctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CONTAINERDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("container48d0doctype");
     
     /**
      * Gets the "CONTAINER" element

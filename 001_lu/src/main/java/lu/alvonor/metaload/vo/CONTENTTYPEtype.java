@@ -8,7 +8,7 @@ package lu.alvonor.metaload.vo;
 public interface CONTENTTYPEtype extends org.apache.xmlbeans.XmlString
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CONTENTTYPEtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("contenttypetypee659type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CONTENTTYPEtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("contenttypetype3a14type");
     
     /**
      * A factory class with static methods for creating instances

@@ -8,7 +8,7 @@ package lu.alvonor.metaload.vo;
 public interface CType extends org.apache.xmlbeans.XmlObject
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("ctype1649type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("ctypea604type");
     
     /**
      * Gets the "C" value

@@ -11,7 +11,7 @@ import org.apache.xmlbeans.XmlOptions;
 public interface Cds extends ComextObjecttype
 {
   public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(lu.alvonor.metaload.vo.Cds.class.getClassLoader(),
-      "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cds7c34type");
+      "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("cds8aaftype");
 
   /**
    * Gets the "META" element

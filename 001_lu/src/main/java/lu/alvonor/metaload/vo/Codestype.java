@@ -11,7 +11,7 @@ import org.apache.xmlbeans.XmlOptions;
 public interface Codestype extends org.apache.xmlbeans.XmlAnySimpleType
 {
   public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(lu.alvonor.metaload.vo.Codestype.class.getClassLoader(),
-      "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("codestype2506type");
+      "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("codestype4001type");
 
   public Object getObjectValue();
 

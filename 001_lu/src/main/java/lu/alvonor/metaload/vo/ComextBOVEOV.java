@@ -11,7 +11,7 @@ import org.apache.xmlbeans.XmlOptions;
 public interface ComextBOVEOV extends org.apache.xmlbeans.XmlObject
 {
   public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(lu.alvonor.metaload.vo.ComextBOVEOV.class.getClassLoader(),
-      "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("comextboveovadf1type");
+      "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("comextboveov07actype");
 
   /**
    * Gets the "BOV" element

@@ -12,7 +12,7 @@ import org.apache.xmlbeans.XmlOptions;
 public interface ComextDescription extends org.apache.xmlbeans.XmlString
 {
   public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(lu.alvonor.metaload.vo.ComextDescription.class.getClassLoader(),
-      "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("comextdescription6d0atype");
+      "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("comextdescriptionb905type");
 
   /**
    * Gets the "LNG" attribute

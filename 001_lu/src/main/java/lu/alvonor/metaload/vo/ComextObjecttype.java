@@ -7,7 +7,7 @@ public interface ComextObjecttype extends XmlObject
 
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
             org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ComextObjecttype.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("comextobjecttype02bbtype");
+                    "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("comextobjecttype06f6type");
     
     /**
      * Gets the "NAME" element

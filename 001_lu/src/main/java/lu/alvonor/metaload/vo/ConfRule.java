@@ -7,7 +7,7 @@ public interface ConfRule extends XmlObject
 
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
             org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ConfRule.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("confrule4f74type");
+                    "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("confrule2deftype");
     
     /**
      * Gets a List of "RULE" elements

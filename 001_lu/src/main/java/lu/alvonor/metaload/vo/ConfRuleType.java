@@ -7,7 +7,7 @@ public interface ConfRuleType extends XmlString
 
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
             org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ConfRuleType.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("confruletypee1datype");
+                    "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("confruletype21d5type");
     
     /**
      * Gets the "NAME" attribute

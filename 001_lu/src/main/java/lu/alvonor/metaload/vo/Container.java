@@ -80,7 +80,7 @@ public interface Container extends XmlObject
         XmlBeans.typeSystemForClassLoader(
             Container.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C"
-        ).resolveHandle( "containerac05type" );
+        ).resolveHandle( "container7ac0type" );
 
 
     public Binary getBINARY();

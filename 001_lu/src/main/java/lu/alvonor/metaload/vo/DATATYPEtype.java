@@ -30,7 +30,7 @@ public interface DATATYPEtype extends XmlNMTOKEN
         XmlBeans.typeSystemForClassLoader(
             DATATYPEtype.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C"
-        ).resolveHandle( "datatypetype72f6type" );
+        ).resolveHandle( "datatypetype49f1type" );
 
     public static final Enum CHAR = Enum.forString( "CHAR" );
     public static final Enum NUMERIC = Enum.forString( "NUMERIC" );

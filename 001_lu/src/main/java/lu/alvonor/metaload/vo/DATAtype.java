@@ -30,7 +30,7 @@ public interface DATAtype extends XmlNMTOKEN
         XmlBeans.typeSystemForClassLoader(
             DATAtype.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C"
-        ).resolveHandle( "datatype2670type" );
+        ).resolveHandle( "datatype93ebtype" );
 
     public static final Enum VARCHAR_2 = Enum.forString( "VARCHAR2" );
     public static final Enum NUMBER = Enum.forString( "NUMBER" );

@@ -10,7 +10,7 @@ import org.apache.xmlbeans.XmlNMTOKEN;
 public interface DISPOSITIONtype extends XmlNMTOKEN
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DISPOSITIONtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("dispositiontype9455type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DISPOSITIONtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("dispositiontype3710type");
     
     org.apache.xmlbeans.StringEnumAbstractBase enumValue();
     void set(org.apache.xmlbeans.StringEnumAbstractBase e);

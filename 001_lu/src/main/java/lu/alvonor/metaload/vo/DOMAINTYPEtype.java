@@ -8,7 +8,7 @@ package lu.alvonor.metaload.vo;
 public interface DOMAINTYPEtype extends lu.alvonor.metaload.vo.OBJTYPEtype
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DOMAINTYPEtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("domaintypetypeab5ctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(DOMAINTYPEtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("domaintypetype63d7type");
     
     static final Enum DD = lu.alvonor.metaload.vo.OBJTYPEtype.DD;
     static final Enum ND = lu.alvonor.metaload.vo.OBJTYPEtype.ND;

@@ -2,7 +2,7 @@ package lu.alvonor.metaload.vo;
 
 public interface ExtraCodesTokens extends org.apache.xmlbeans.XmlString {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ExtraCodesTokens.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("extracodestokens27a4type");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ExtraCodesTokens.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("extracodestokens521ftype");
 
     public org.apache.xmlbeans.StringEnumAbstractBase enumValue();
 

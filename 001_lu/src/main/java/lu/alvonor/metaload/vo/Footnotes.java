@@ -2,7 +2,7 @@ package lu.alvonor.metaload.vo;
 
 public interface Footnotes extends org.apache.xmlbeans.XmlObject {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-			org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Footnotes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("footnotesc9b3type");
+			org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Footnotes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("footnotes2beetype");
 
     FootnotesMeta getMETA();
 

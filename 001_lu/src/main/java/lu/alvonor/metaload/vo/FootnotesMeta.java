@@ -26,7 +26,7 @@ import org.w3c.dom.Node;
 public interface FootnotesMeta extends XmlObject
 {
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(FootnotesMeta.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("footnotesmeta482etype");
+            "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("footnotesmeta0d29type");
 
     /**
      * A factory class with static methods for creating instances

@@ -29,7 +29,7 @@ public interface FootnotesMetaDimension extends XmlObject
 {
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(FootnotesMetaDimension.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C")
-            .resolveHandle("footnotesmetadimensionbaa6type");
+            .resolveHandle("footnotesmetadimensionbda1type");
 
     /**
      * A factory class with static methods for creating instances

@@ -27,7 +27,7 @@ public interface FootnotesMetaDimensions extends XmlObject
 {
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(FootnotesMetaDimensions.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C")
-            .resolveHandle("footnotesmetadimensions9fa1type");
+            .resolveHandle("footnotesmetadimensionsa55ctype");
 
     /**
      * A factory class with static methods for creating instances

@@ -10,7 +10,7 @@ public interface Hierarchy extends XmlObject
 {
     public static final SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(Hierarchy.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("hierarchy78d1type");
+            "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("hierarchy0a8ctype");
     
     java.util.List<HierarchyLevelType> getPARENTList();
     

@@ -15,7 +15,7 @@ public interface HierarchyLevelType extends XmlObject
 {
     public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader(HierarchyLevelType.class.getClassLoader(),
-                                              "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("hierarchyleveltype98ebtype");
+                                              "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("hierarchyleveltype6926type");
     
     /**
      * Gets a List of all "CHILD" elements

@@ -6,7 +6,7 @@ public interface HierarchyNodeType extends XmlObject
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
             org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(HierarchyNodeType.class.getClassLoader(),
-                                                                  "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("hierarchynodetype03d5type");
+                                                                  "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("hierarchynodetype8690type");
     
     /**
      * Gets the "NAME" value

@@ -11,7 +11,7 @@ public interface MEASUREtype extends org.apache.xmlbeans.XmlNMTOKEN
         (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
                 lu.alvonor.metaload.vo.MEASUREtype.class.getClassLoader(),
                 "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C"
-        ).resolveHandle("measuretyped88etype");
+        ).resolveHandle("measuretype3589type");
 
     /**
      * Returns the value as an enum.

@@ -11,7 +11,7 @@ public interface MappedTgt extends org.apache.xmlbeans.XmlObject
         (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
                 lu.alvonor.metaload.vo.MappedTgt.class.getClassLoader(),
                 "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C"
-        ).resolveHandle("mappedtgtabf8type");
+        ).resolveHandle("mappedtgtdb73type");
 
     /**
      * Gets a list of all object attribute mapping elements

@@ -11,7 +11,7 @@ public interface NDSAttributes extends org.apache.xmlbeans.XmlObject
         (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
                 lu.alvonor.metaload.vo.NDSAttributes.class.getClassLoader(),
                 "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C"
-        ).resolveHandle("ndsattributesc8b2type");
+        ).resolveHandle("ndsattributesdeadtype");
 
     /**
      * Gets a list of all "DIMENSION" elements

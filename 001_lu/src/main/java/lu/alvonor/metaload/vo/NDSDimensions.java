@@ -24,7 +24,7 @@ import org.w3c.dom.Node;
 public interface NDSDimensions extends org.apache.xmlbeans.XmlObject
 {
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(NDSDimensions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("ndsdimensions42fctype");
+        XmlBeans.typeSystemForClassLoader(NDSDimensions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("ndsdimensions6377type");
 
     org.apache.xmlbeans.XmlString xgetNAME();
     String getNAME();

@@ -24,7 +24,7 @@ import org.w3c.dom.Node;
 public interface NDSIndicators extends org.apache.xmlbeans.XmlObject
 {
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(NDSIndicators.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("ndsindicatorsa265type");
+        XmlBeans.typeSystemForClassLoader(NDSIndicators.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("ndsindicators8920type");
 
     org.apache.xmlbeans.XmlString xgetNAME();
     String getNAME();

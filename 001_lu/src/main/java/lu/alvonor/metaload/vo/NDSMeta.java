@@ -24,7 +24,7 @@ import org.w3c.dom.Node;
 public interface NDSMeta extends ComextBOVEOV
 {
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(NDSMeta.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("ndsmeta14c4type");
+        XmlBeans.typeSystemForClassLoader(NDSMeta.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("ndsmeta073ftype");
     
     BigInteger getATTRIBUTESNO();
     org.apache.xmlbeans.XmlInteger xgetATTRIBUTESNO();

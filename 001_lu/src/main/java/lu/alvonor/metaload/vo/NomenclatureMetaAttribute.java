@@ -9,7 +9,7 @@ import org.apache.xmlbeans.XmlBeans;
  * This is a complex type.
  */
 public interface NomenclatureMetaAttribute extends ComextObjecttype {
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NomenclatureMetaAttribute.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturemetaattribute8f86type");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NomenclatureMetaAttribute.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturemetaattribute4a81type");
     
     /**
      * Gets the "TYPE" attribute

@@ -9,7 +9,7 @@ import org.apache.xmlbeans.XmlBeans;
  * This is a complex type.
  */
 public interface NomenclatureMetaAttributes extends org.apache.xmlbeans.XmlObject {
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NomenclatureMetaAttributes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturemetaattributes66c1type");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NomenclatureMetaAttributes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturemetaattributesb47ctype");
     
     /**
      * Gets a List of all "ATTRIBUTE" elements

@@ -8,7 +8,7 @@ import org.apache.xmlbeans.XmlBeans;
  *
  */
 public interface NomenclatureMetaCodes extends org.apache.xmlbeans.XmlObject {
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NomenclatureMetaCodes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturemetacodes23bctype");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NomenclatureMetaCodes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturemetacodes7437type");
     
     /**
      * Gets the "DATATYPE" attribute

@@ -17,7 +17,7 @@ import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 public interface NomenclatureMetaDescription extends ComextDescription {
-    SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NomenclatureMetaDescription.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturemetadescriptionb4e6type");
+    SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NomenclatureMetaDescription.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturemetadescription47e1type");
 
     public static final class Factory {
         public static NomenclatureMetaDescription newInstance() {

@@ -19,7 +19,7 @@ import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 public interface NomenclatureMetaDescriptions extends XmlObject {
-    SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NomenclatureMetaDescriptions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturemetadescriptionsed61type");
+    SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NomenclatureMetaDescriptions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturemetadescriptions631ctype");
 
     List<NomenclatureMetaDescription> getDESCRIPTIONList();
 

@@ -18,7 +18,7 @@ import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 public interface OBJECTATTRIBUTEDocument extends XmlObject {
-    SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(OBJECTATTRIBUTEDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("objectattributed6c8doctype");
+    SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(OBJECTATTRIBUTEDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("objectattribute7a43doctype");
 
     ObjectAttributeType getOBJECTATTRIBUTE();
 

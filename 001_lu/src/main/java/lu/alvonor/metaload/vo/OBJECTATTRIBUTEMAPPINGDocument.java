@@ -22,7 +22,7 @@ public interface OBJECTATTRIBUTEMAPPINGDocument extends XmlObject
     public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
             OBJECTATTRIBUTEMAPPINGDocument.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C")
-            .resolveHandle("objectattributemappingc155doctype");
+            .resolveHandle("objectattributemappinga410doctype");
     
     MappingType getOBJECTATTRIBUTEMAPPING();
     

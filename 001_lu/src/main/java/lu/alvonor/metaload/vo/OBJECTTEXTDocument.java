@@ -22,7 +22,7 @@ public interface OBJECTTEXTDocument extends XmlObject
     public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
             OBJECTTEXTDocument.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C")
-            .resolveHandle("objecttext3789doctype");
+            .resolveHandle("objecttext1744doctype");
     
     ObjectTextType getOBJECTTEXT();
     

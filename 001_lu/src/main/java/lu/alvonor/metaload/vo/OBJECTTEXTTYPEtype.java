@@ -16,7 +16,7 @@ public interface OBJECTTEXTTYPEtype extends XmlNMTOKEN
     public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
             OBJECTTEXTTYPEtype.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C")
-            .resolveHandle("objecttexttypetypee8b4type");
+            .resolveHandle("objecttexttypetype172ftype");
     
     Enum T = Enum.forString("T");
     Enum D = Enum.forString("D");

@@ -11,7 +11,7 @@ public interface OBJNAMEtype extends org.apache.xmlbeans.XmlString
 {
     public static final SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(OBJNAMEtype.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("objnametype5c6atype");
+            "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("objnametype0065type");
 
     public static final class Factory
     {

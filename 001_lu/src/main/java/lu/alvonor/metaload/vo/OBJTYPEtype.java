@@ -10,7 +10,7 @@ import org.apache.xmlbeans.XmlOptions;
 
 public interface OBJTYPEtype extends org.apache.xmlbeans.XmlNMTOKEN
 {
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(OBJTYPEtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("objtypetype1a1btype");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(OBJTYPEtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("objtypetype7656type");
     
     StringEnumAbstractBase enumValue();
     void set(StringEnumAbstractBase e);

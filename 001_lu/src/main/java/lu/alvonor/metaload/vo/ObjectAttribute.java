@@ -10,7 +10,7 @@ import org.apache.xmlbeans.XmlOptions;
 
 public interface ObjectAttribute extends org.apache.xmlbeans.XmlObject
 {
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ObjectAttribute.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("objectattribute4729type");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ObjectAttribute.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("objectattribute8ee4type");
 
     List<ObjectAttributeType> getOBJECTATTRIBUTEList();
     ObjectAttributeType[] getOBJECTATTRIBUTEArray();

@@ -5,7 +5,7 @@ public interface ObjectAttributeType extends org.apache.xmlbeans.XmlString {
         org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
             ObjectAttributeType.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").
-                resolveHandle("objectattributetypef70ftype");
+                resolveHandle("objectattributetype004atype");
 
     java.lang.String getNAME();
     org.apache.xmlbeans.XmlString xgetNAME();

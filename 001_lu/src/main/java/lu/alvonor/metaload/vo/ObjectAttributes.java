@@ -5,7 +5,7 @@ public interface ObjectAttributes extends org.apache.xmlbeans.XmlObject {
         org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
             ObjectAttributes.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").
-                resolveHandle("objectattributesa37etype");
+                resolveHandle("objectattributesfc79type");
 
     java.util.List<lu.alvonor.metaload.vo.ObjectAttribute> getOBJECTList();
     lu.alvonor.metaload.vo.ObjectAttribute[] getOBJECTArray();

@@ -5,7 +5,7 @@ public interface ObjectMappings extends org.apache.xmlbeans.XmlObject {
         org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
             ObjectMappings.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").
-                resolveHandle("objectmappingsed30type");
+                resolveHandle("objectmappings0aabtype");
 
     java.util.List<Mapping> getOBJECTMAPPINGSRCList();
     Mapping[] getOBJECTMAPPINGSRCArray();

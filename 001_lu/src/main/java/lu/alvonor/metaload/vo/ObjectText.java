@@ -5,7 +5,7 @@ public interface ObjectText extends org.apache.xmlbeans.XmlObject {
         org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
             ObjectText.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").
-                resolveHandle("objecttexta668type");
+                resolveHandle("objecttextb1e3type");
 
     java.util.List<lu.alvonor.metaload.vo.ObjectTextType> getOBJECTTEXTList();
     lu.alvonor.metaload.vo.ObjectTextType[] getOBJECTTEXTArray();

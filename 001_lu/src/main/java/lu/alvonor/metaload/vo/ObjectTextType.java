@@ -8,7 +8,7 @@ package lu.alvonor.metaload.vo;
 public interface ObjectTextType extends org.apache.xmlbeans.XmlString
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-      org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ObjectTextType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("objecttexttype9ecetype");
+      org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ObjectTextType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("objecttexttype8bc9type");
     
     /**
      * Gets the "TYPE" attribute

@@ -3,7 +3,7 @@ package lu.alvonor.metaload.vo;
 public interface PADDINGType extends org.apache.xmlbeans.XmlNMTOKEN
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PADDINGType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("paddingtype729btype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PADDINGType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("paddingtypeeed6type");
     
     
     /**

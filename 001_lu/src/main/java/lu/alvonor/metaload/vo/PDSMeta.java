@@ -6,7 +6,7 @@ package lu.alvonor.metaload.vo;
 public interface PDSMeta extends org.apache.xmlbeans.XmlObject
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PDSMeta.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("pdsmeta9482type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PDSMeta.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("pdsmeta5e7dtype");
     
     /**
      * Gets the "TYPE" element

@@ -3,7 +3,7 @@ package lu.alvonor.metaload.vo;
 public interface PDSTYPEtype extends lu.alvonor.metaload.vo.OBJTYPEtype
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PDSTYPEtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("pdstypetypeb713type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PDSTYPEtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("pdstypetypef14etype");
     
     
     final static lu.alvonor.metaload.vo.OBJTYPEtype.Enum OT = lu.alvonor.metaload.vo.OBJTYPEtype.OT;

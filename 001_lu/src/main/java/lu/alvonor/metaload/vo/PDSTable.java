@@ -6,7 +6,7 @@ package lu.alvonor.metaload.vo;
 public interface PDSTable extends org.apache.xmlbeans.XmlObject
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PDSTable.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("pdstablec885type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PDSTable.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("pdstableb740type");
     
     /**
      * Gets a List of "COLUMN" elements

@@ -6,7 +6,7 @@ package lu.alvonor.metaload.vo;
 public interface PDSView extends org.apache.xmlbeans.XmlObject
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PDSView.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("pdsviewe3e2type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PDSView.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("pdsview05ddtype");
     
     /**
      * Gets the "SQL" element

@@ -6,7 +6,7 @@ package lu.alvonor.metaload.vo;
 public interface Pds extends lu.alvonor.metaload.vo.ComextObjecttype
 {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Pds.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("pdsdc07type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Pds.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("pdsc342type");
     
     /**
      * Gets the "META" element

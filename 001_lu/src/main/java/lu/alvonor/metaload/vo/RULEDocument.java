@@ -19,7 +19,7 @@ import org.apache.xmlbeans.xml.stream.XMLStreamException;
 public interface RULEDocument extends XmlObject
 {
     public static final SchemaType type = (SchemaType)
-            XmlBeans.typeSystemForClassLoader(RULEDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("rule03c8doctype");
+            XmlBeans.typeSystemForClassLoader(RULEDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("rulee743doctype");
 
     /**
      * Gets the "RULE" element

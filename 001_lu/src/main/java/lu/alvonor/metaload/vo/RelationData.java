@@ -20,7 +20,7 @@ import org.apache.xmlbeans.xml.stream.XMLStreamException;
 public interface RelationData extends XmlObject
 {
     public static final SchemaType type = (SchemaType)
-            XmlBeans.typeSystemForClassLoader(RelationData.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("relationdata172etype");
+            XmlBeans.typeSystemForClassLoader(RelationData.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("relationdata9c29type");
 
     /**
      * Gets a List of "R" elements

@@ -21,7 +21,7 @@ import org.apache.xmlbeans.xml.stream.XMLStreamException;
 public interface RelationDataR extends RelationDataS
 {
     public static final SchemaType type = (SchemaType)
-            XmlBeans.typeSystemForClassLoader(RelationDataR.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("relationdatar1d1atype");
+            XmlBeans.typeSystemForClassLoader(RelationDataR.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("relationdatar2d15type");
 
     /**
      * Gets the "B" element

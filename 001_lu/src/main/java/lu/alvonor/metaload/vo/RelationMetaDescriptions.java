@@ -9,7 +9,7 @@ public interface RelationMetaDescriptions extends XmlObject {
   public static final SchemaType type = (SchemaType)
       XmlBeans.typeSystemForClassLoader(RelationMetaDescriptions.class.getClassLoader(),
           "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle(
-          "relationmetadescriptionsf3fctype");
+          "relationmetadescriptions5477type");
 
   java.util.List<RelationMetaDescription> getDESCRIPTIONList();
 

@@ -9,7 +9,7 @@ public interface SYNONYMDocument extends XmlObject {
   public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
       SYNONYMDocument.class.getClassLoader(),
       "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle(
-      "synonym021bdoctype");
+      "synonym5e56doctype");
 
   OracleSynonymType getSYNONYM();
 

@@ -16,7 +16,7 @@ public interface TABLECOLUMNType extends XmlObject {
   public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
       TABLECOLUMNType.class.getClassLoader(),
       "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle(
-      "tablecolumntype9a68type");
+      "tablecolumntypea5e3type");
 
   /**
    * Gets the "NAME" value

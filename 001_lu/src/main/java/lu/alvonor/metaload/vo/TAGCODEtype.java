@@ -12,7 +12,7 @@ public interface TAGCODEtype extends XmlString {
   public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
       TAGCODEtype.class.getClassLoader(),
       "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle(
-      "tagcodetypeca05type");
+      "tagcodetype18c0type");
 
   /**
    * A factory class with static methods for creating instances of this type.

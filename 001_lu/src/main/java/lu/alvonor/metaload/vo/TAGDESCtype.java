@@ -14,7 +14,7 @@ import org.apache.xmlbeans.XmlString;
 public interface TAGDESCtype extends XmlString {
     final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
         TAGDESCtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C")
-                                                 .resolveHandle("tagdesctype6be1type");
+                                                 .resolveHandle("tagdesctype819ctype");
 
     /**
      * A factory class with static methods for creating instances of this type.

@@ -17,7 +17,7 @@ import org.apache.xmlbeans.XmlOptions;
 public interface TEMPORALITYtype extends XmlNMTOKEN {
     final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
         TEMPORALITYtype.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C")
-                                                 .resolveHandle("temporalitytypea1e0type");
+                                                 .resolveHandle("temporalitytype2b5btype");
 
     /**
      * Gets the "enum" value

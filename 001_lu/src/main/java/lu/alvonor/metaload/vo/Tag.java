@@ -15,7 +15,7 @@ import org.apache.xmlbeans.XmlOptions;
 public interface Tag extends TAGDESCtype {
     final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
         Tag.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C")
-                                                 .resolveHandle("tage1cctype");
+                                                 .resolveHandle("tag7647type");
 
     /**
      * Gets the "CODE" attribute

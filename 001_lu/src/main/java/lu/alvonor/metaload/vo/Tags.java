@@ -16,7 +16,7 @@ import org.apache.xmlbeans.XmlOptions;
 public interface Tags extends XmlObject {
     final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
         Tags.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C")
-                                                 .resolveHandle("tags5d3btype");
+                                                 .resolveHandle("tags0176type");
 
     /**
      * Gets the "DATA" element

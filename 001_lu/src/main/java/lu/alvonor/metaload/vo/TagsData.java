@@ -19,7 +19,7 @@ public interface TagsData extends XmlObject
     /**
      * Object model of the XML schema type describing a TAGS.
      */
-    final SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(TagsData.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("tagsdatab1b1type");
+    final SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(TagsData.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("tagsdatafb6ctype");
     
     /**
      * Gets a List of "TAG" elements

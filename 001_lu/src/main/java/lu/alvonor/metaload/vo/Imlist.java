@@ -1,0 +1,123 @@
+package lu.alvonor.metaload.vo;
+
+
+/**
+ * An XML Imlist(@vo.metaload.alvonor.lu).
+ *
+ * This is a complex type.
+ */
+public interface Imlist extends lu.alvonor.metaload.vo.ComextObjecttype
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Imlist.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("imlist81edtype");
+    
+    /**
+     * Gets the "META" element
+     */
+    lu.alvonor.metaload.vo.ImlistMeta getMETA();
+    
+    /**
+     * Sets the "META" element
+     */
+    void setMETA(lu.alvonor.metaload.vo.ImlistMeta meta);
+    
+    /**
+     * Appends and returns a new empty "META" element
+     */
+    lu.alvonor.metaload.vo.ImlistMeta addNewMETA();
+    
+    /**
+     * Gets the "DATA" element
+     */
+    lu.alvonor.metaload.vo.ImlistData getDATA();
+    
+    /**
+     * Sets the "DATA" element
+     */
+    void setDATA(lu.alvonor.metaload.vo.ImlistData data);
+    
+    /**
+     * Appends and returns a new empty "DATA" element
+     */
+    lu.alvonor.metaload.vo.ImlistData addNewDATA();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static lu.alvonor.metaload.vo.Imlist newInstance() {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static lu.alvonor.metaload.vo.Imlist parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static lu.alvonor.metaload.vo.Imlist parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.Imlist parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static lu.alvonor.metaload.vo.Imlist parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static lu.alvonor.metaload.vo.Imlist parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lu.alvonor.metaload.vo.Imlist) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

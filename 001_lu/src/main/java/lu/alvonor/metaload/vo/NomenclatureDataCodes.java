@@ -1,0 +1,140 @@
+package lu.alvonor.metaload.vo;
+
+
+/**
+ * An XML NomenclatureDataCodes(@vo.metaload.alvonor.lu).
+ *
+ * This is a complex type.
+ */
+public interface NomenclatureDataCodes extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(NomenclatureDataCodes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s84FC2FD7B02A919ED42D8BE68350D54C").resolveHandle("nomenclaturedatacodes145ctype");
+    
+    /**
+     * Gets a List of "C" elements
+     */
+    java.util.List<lu.alvonor.metaload.vo.NomenclatureDataCode> getCList();
+    
+    /**
+     * Gets array of all "C" elements
+     * @deprecated
+     */
+    @Deprecated
+    lu.alvonor.metaload.vo.NomenclatureDataCode[] getCArray();
+    
+    /**
+     * Gets ith "C" element
+     */
+    lu.alvonor.metaload.vo.NomenclatureDataCode getCArray(int i);
+    
+    /**
+     * Returns number of "C" element
+     */
+    int sizeOfCArray();
+    
+    /**
+     * Sets array of all "C" element
+     */
+    void setCArray(lu.alvonor.metaload.vo.NomenclatureDataCode[] cArray);
+    
+    /**
+     * Sets ith "C" element
+     */
+    void setCArray(int i, lu.alvonor.metaload.vo.NomenclatureDataCode c);
+    
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "C" element
+     */
+    lu.alvonor.metaload.vo.NomenclatureDataCode insertNewC(int i);
+    
+    /**
+     * Appends and returns a new empty value (as xml) as the last "C" element
+     */
+    lu.alvonor.metaload.vo.NomenclatureDataCode addNewC();
+    
+    /**
+     * Removes the ith "C" element
+     */
+    void removeC(int i);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes newInstance() {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null ); }
+        
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static lu.alvonor.metaload.vo.NomenclatureDataCodes parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (lu.alvonor.metaload.vo.NomenclatureDataCodes) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null ); }
+        
+        /** @deprecated {@link org.apache.xmlbeans.xml.stream.XMLInputStream} */
+        @Deprecated
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}
