@@ -133,49 +133,49 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	private EnumMap<E,String> propertiesMap;
 	
 	public static  ComextVirtualObjectKey<NOKeyProperties> getInstanceForNO(String nomenclatureName){
-		EnumMap <NOKeyProperties,String> keys = new EnumMap<NOKeyProperties,String> (NOKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <NOKeyProperties,String> keys = new EnumMap<NOKeyProperties,String> (NOKeyProperties.class);
 		keys.put(NOKeyProperties.OBJECT_NAME,nomenclatureName);
 		ComextVirtualObjectKey<NOKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<NOKeyProperties> (keys,ComextObjectVirtualType.NO);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<NOKeyProperties> getInstanceForNO(Map<String,String> map){
-		EnumMap <NOKeyProperties,String> keys = new EnumMap<NOKeyProperties,String> (NOKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <NOKeyProperties,String> keys = new EnumMap<NOKeyProperties,String> (NOKeyProperties.class);
 		keys.put(NOKeyProperties.OBJECT_NAME,map.get(NOKeyProperties.OBJECT_NAME.name()));
 		ComextVirtualObjectKey<NOKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<NOKeyProperties> (keys,ComextObjectVirtualType.NO);
 		return virtualComextObjectKey;
 	}
 	public static  ComextVirtualObjectKey<REKeyProperties> getInstanceForRE(String relationName){
-		EnumMap <REKeyProperties,String> keys = new EnumMap<REKeyProperties,String> (REKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <REKeyProperties,String> keys = new EnumMap<REKeyProperties,String> (REKeyProperties.class);
 		keys.put(REKeyProperties.OBJECT_NAME,relationName);
 		ComextVirtualObjectKey<REKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<REKeyProperties> (keys,ComextObjectVirtualType.RE);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<REKeyProperties> getInstanceForRE(Map<String,String> map){
-		EnumMap <REKeyProperties,String> keys = new EnumMap<REKeyProperties,String> (REKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <REKeyProperties,String> keys = new EnumMap<REKeyProperties,String> (REKeyProperties.class);
 		keys.put(REKeyProperties.OBJECT_NAME,map.get(REKeyProperties.OBJECT_NAME.name()));
 		ComextVirtualObjectKey<REKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<REKeyProperties> (keys,ComextObjectVirtualType.RE);
 		return virtualComextObjectKey;
 	}
 	public static  ComextVirtualObjectKey<RLKeyProperties> getInstanceForRL(String relationSpName){
-		EnumMap <RLKeyProperties,String> keys = new EnumMap<RLKeyProperties,String> (RLKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <RLKeyProperties,String> keys = new EnumMap<RLKeyProperties,String> (RLKeyProperties.class);
 		keys.put(RLKeyProperties.OBJECT_NAME,relationSpName);
 		ComextVirtualObjectKey<RLKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<RLKeyProperties> (keys,ComextObjectVirtualType.RL);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<RLKeyProperties> getInstanceForRL(Map<String,String> map){
-		EnumMap <RLKeyProperties,String> keys = new EnumMap<RLKeyProperties,String> (RLKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <RLKeyProperties,String> keys = new EnumMap<RLKeyProperties,String> (RLKeyProperties.class);
 		keys.put(RLKeyProperties.OBJECT_NAME,map.get(RLKeyProperties.OBJECT_NAME.name()));
 		ComextVirtualObjectKey<RLKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<RLKeyProperties> (keys,ComextObjectVirtualType.RL);
 		return virtualComextObjectKey;
 	}
 	public static  ComextVirtualObjectKey<ILKeyProperties> getInstanceForIL(String imlistName){
-		EnumMap <ILKeyProperties,String> keys = new EnumMap<ILKeyProperties,String> (ILKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <ILKeyProperties,String> keys = new EnumMap<ILKeyProperties,String> (ILKeyProperties.class);
 		keys.put(ILKeyProperties.OBJECT_NAME,imlistName);
 		ComextVirtualObjectKey<ILKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<ILKeyProperties> (keys,ComextObjectVirtualType.IL);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<ILKeyProperties> getInstanceForIL(Map<String,String> map){
-		EnumMap <ILKeyProperties,String> keys = new EnumMap<ILKeyProperties,String> (ILKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <ILKeyProperties,String> keys = new EnumMap<ILKeyProperties,String> (ILKeyProperties.class);
 		keys.put(ILKeyProperties.OBJECT_NAME,map.get(ILKeyProperties.OBJECT_NAME.name()));
 		ComextVirtualObjectKey<ILKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<ILKeyProperties> (keys,ComextObjectVirtualType.IL);
 		return virtualComextObjectKey;
@@ -183,13 +183,13 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	
 	
 	public static  ComextVirtualObjectKey<CdsKeyProperties> getInstanceForRD(String rdName){
-		EnumMap <CdsKeyProperties,String> keys = new EnumMap<CdsKeyProperties,String> (CdsKeyProperties.DATASET_NAME.getClass());
+		EnumMap <CdsKeyProperties,String> keys = new EnumMap<CdsKeyProperties,String> (CdsKeyProperties.class);
 		keys.put(CdsKeyProperties.DATASET_NAME,rdName);
 		ComextVirtualObjectKey<CdsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<CdsKeyProperties> (keys,ComextObjectVirtualType.RD);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<CdsKeyProperties> getInstanceForRD(Map<String,String> map){
-		EnumMap <CdsKeyProperties,String> keys = new EnumMap<CdsKeyProperties,String> (CdsKeyProperties.DATASET_NAME.getClass());
+		EnumMap <CdsKeyProperties,String> keys = new EnumMap<CdsKeyProperties,String> (CdsKeyProperties.class);
 		keys.put(CdsKeyProperties.DATASET_NAME,map.get(CdsKeyProperties.DATASET_NAME.name()));
 		ComextVirtualObjectKey<CdsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<CdsKeyProperties> (keys,ComextObjectVirtualType.RD);
 		return virtualComextObjectKey;
@@ -199,13 +199,13 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	
 	
 	public static  ComextVirtualObjectKey<DSKeyProperties> getInstanceForDS(String datasetName){
-		EnumMap <DSKeyProperties,String> keys = new EnumMap<DSKeyProperties,String> (DSKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <DSKeyProperties,String> keys = new EnumMap<DSKeyProperties,String> (DSKeyProperties.class);
 		keys.put(DSKeyProperties.OBJECT_NAME,datasetName);
 		ComextVirtualObjectKey<DSKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<DSKeyProperties> (keys,ComextObjectVirtualType.DS);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<DSKeyProperties> getInstanceForDS(Map<String,String> map){
-		EnumMap <DSKeyProperties,String> keys = new EnumMap<DSKeyProperties,String> (DSKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <DSKeyProperties,String> keys = new EnumMap<DSKeyProperties,String> (DSKeyProperties.class);
 		keys.put(DSKeyProperties.OBJECT_NAME,map.get(DSKeyProperties.OBJECT_NAME.name()));
 		ComextVirtualObjectKey<DSKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<DSKeyProperties> (keys,ComextObjectVirtualType.DS);
 		return virtualComextObjectKey;
@@ -233,14 +233,14 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	
 	
 	public static  ComextVirtualObjectKey<FootnoteProperties> getInstanceForFootnotes(String datasetName, String attribut){
-		EnumMap <FootnoteProperties,String> keys = new EnumMap<FootnoteProperties,String> (FootnoteProperties.DATASET_NAME.getClass());
+		EnumMap <FootnoteProperties,String> keys = new EnumMap<FootnoteProperties,String> (FootnoteProperties.class);
 		keys.put(FootnoteProperties.DATASET_NAME,datasetName);
 		keys.put(FootnoteProperties.ATTRIBUT,attribut);
 		ComextVirtualObjectKey<FootnoteProperties> virtualComextObjectKey = new ComextVirtualObjectKey<FootnoteProperties> (keys,ComextObjectVirtualType.FOOTNOTE);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<FootnoteProperties> getInstanceForFootnotes(Map<String,String> map){
-		EnumMap <FootnoteProperties,String> keys = new EnumMap<FootnoteProperties,String> (FootnoteProperties.DATASET_NAME.getClass());
+		EnumMap <FootnoteProperties,String> keys = new EnumMap<FootnoteProperties,String> (FootnoteProperties.class);
 		keys.put(FootnoteProperties.DATASET_NAME,map.get(FootnoteProperties.DATASET_NAME.name()));
 		keys.put(FootnoteProperties.ATTRIBUT,map.get(FootnoteProperties.ATTRIBUT.name()));
 		ComextVirtualObjectKey<FootnoteProperties> virtualComextObjectKey = new ComextVirtualObjectKey<FootnoteProperties> (keys,ComextObjectVirtualType.FOOTNOTE);
@@ -250,7 +250,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	
 	
 	public static  ComextVirtualObjectKey<CdsDimensionKeyProperties> getInstanceForCdsDimension(String datasetName, String dimensionName){
-		EnumMap <CdsDimensionKeyProperties,String> keys = new EnumMap<CdsDimensionKeyProperties,String> (CdsDimensionKeyProperties.DATASET_NAME.getClass());
+		EnumMap <CdsDimensionKeyProperties,String> keys = new EnumMap<CdsDimensionKeyProperties,String> (CdsDimensionKeyProperties.class);
 		keys.put(CdsDimensionKeyProperties.DATASET_NAME,datasetName);
 		keys.put(CdsDimensionKeyProperties.DIMENSION_NAME,dimensionName);
 		ComextVirtualObjectKey<CdsDimensionKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<CdsDimensionKeyProperties> (keys,ComextObjectVirtualType.CDS_DIMENSION);
@@ -258,7 +258,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	}
 	
 	public static  ComextVirtualObjectKey<CdsIndicatorKeyProperties> getInstanceForCdsIndicator(String datasetName, String indicatorName){
-		EnumMap <CdsIndicatorKeyProperties,String> keys = new EnumMap<CdsIndicatorKeyProperties,String> (CdsIndicatorKeyProperties.DATASET_NAME.getClass());
+		EnumMap <CdsIndicatorKeyProperties,String> keys = new EnumMap<CdsIndicatorKeyProperties,String> (CdsIndicatorKeyProperties.class);
 		keys.put(CdsIndicatorKeyProperties.DATASET_NAME,datasetName);
 		keys.put(CdsIndicatorKeyProperties.INDICATOR_NAME,indicatorName);
 		ComextVirtualObjectKey<CdsIndicatorKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<CdsIndicatorKeyProperties> (keys,ComextObjectVirtualType.CDS_INDICATOR);
@@ -267,7 +267,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	
 	
 	private static  ComextVirtualObjectKey<CdsDimensionKeyProperties> getInstanceForCdsDimension(Map<String,String> map){
-		EnumMap <CdsDimensionKeyProperties,String> keys = new EnumMap<CdsDimensionKeyProperties,String> (CdsDimensionKeyProperties.DATASET_NAME.getClass());
+		EnumMap <CdsDimensionKeyProperties,String> keys = new EnumMap<CdsDimensionKeyProperties,String> (CdsDimensionKeyProperties.class);
 		keys.put(CdsDimensionKeyProperties.DATASET_NAME,map.get(CdsDimensionKeyProperties.DATASET_NAME.name()));
 		keys.put(CdsDimensionKeyProperties.DIMENSION_NAME,map.get(CdsDimensionKeyProperties.DIMENSION_NAME.name()));
 		ComextVirtualObjectKey<CdsDimensionKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<CdsDimensionKeyProperties> (keys,ComextObjectVirtualType.CDS_DIMENSION);
@@ -275,7 +275,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	}
 	
 	private static  ComextVirtualObjectKey<CdsIndicatorKeyProperties> getInstanceForCdsIndicator(Map<String,String> map){
-		EnumMap <CdsIndicatorKeyProperties,String> keys = new EnumMap<CdsIndicatorKeyProperties,String> (CdsIndicatorKeyProperties.DATASET_NAME.getClass());
+		EnumMap <CdsIndicatorKeyProperties,String> keys = new EnumMap<CdsIndicatorKeyProperties,String> (CdsIndicatorKeyProperties.class);
 		keys.put(CdsIndicatorKeyProperties.DATASET_NAME,map.get(CdsIndicatorKeyProperties.DATASET_NAME.name()));
 		keys.put(CdsIndicatorKeyProperties.INDICATOR_NAME,map.get(CdsIndicatorKeyProperties.INDICATOR_NAME.name()));
 		ComextVirtualObjectKey<CdsIndicatorKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<CdsIndicatorKeyProperties> (keys,ComextObjectVirtualType.CDS_INDICATOR);
@@ -284,7 +284,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	
 	
 	public static  ComextVirtualObjectKey<NdsDimensionKeyProperties> getInstanceForNdsDimension(String datasetName, String dimensionName){
-		EnumMap <NdsDimensionKeyProperties,String> keys = new EnumMap<NdsDimensionKeyProperties,String> (NdsDimensionKeyProperties.DATASET_NAME.getClass());
+		EnumMap <NdsDimensionKeyProperties,String> keys = new EnumMap<NdsDimensionKeyProperties,String> (NdsDimensionKeyProperties.class);
 		keys.put(NdsDimensionKeyProperties.DATASET_NAME,datasetName);
 		keys.put(NdsDimensionKeyProperties.DIMENSION_NAME,dimensionName);
 		ComextVirtualObjectKey<NdsDimensionKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<NdsDimensionKeyProperties> (keys,ComextObjectVirtualType.NDS_DIMENSION);
@@ -292,7 +292,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	}
 	
 	private static  ComextVirtualObjectKey<NdsDimensionKeyProperties> getInstanceForNdsDimension(Map<String,String> map){
-		EnumMap <NdsDimensionKeyProperties,String> keys = new EnumMap<NdsDimensionKeyProperties,String> (NdsDimensionKeyProperties.DATASET_NAME.getClass());
+		EnumMap <NdsDimensionKeyProperties,String> keys = new EnumMap<NdsDimensionKeyProperties,String> (NdsDimensionKeyProperties.class);
 		keys.put(NdsDimensionKeyProperties.DATASET_NAME,map.get(NdsDimensionKeyProperties.DATASET_NAME.name()));
 		keys.put(NdsDimensionKeyProperties.DIMENSION_NAME,map.get(NdsDimensionKeyProperties.DIMENSION_NAME.name()));
 		ComextVirtualObjectKey<NdsDimensionKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<NdsDimensionKeyProperties> (keys,ComextObjectVirtualType.NDS_DIMENSION);
@@ -303,7 +303,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	
 	public static  ComextVirtualObjectKey<AttachmentProperties> getInstanceForAttachments(String type,String srcObjName,String srcObjType,String objAttr,String subType,String tgtObjName,String tgtObjType, String tgtObjVal,String desc,String lang){
 
-		EnumMap <AttachmentProperties,String> keys = new EnumMap<AttachmentProperties,String> (AttachmentProperties.TYPE.getClass());
+		EnumMap <AttachmentProperties,String> keys = new EnumMap<AttachmentProperties,String> (AttachmentProperties.class);
 		keys.put(AttachmentProperties.TYPE,type);	
 		keys.put(AttachmentProperties.SRC_OBJ_NAME,srcObjName);
 		keys.put(AttachmentProperties.SRC_OBJ_TYPE,srcObjType);	
@@ -318,7 +318,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<AttachmentProperties> getInstanceForAttachments( Map<String,String> map){
-		EnumMap <AttachmentProperties,String> keys = new EnumMap<AttachmentProperties,String> (AttachmentProperties.TYPE.getClass());
+		EnumMap <AttachmentProperties,String> keys = new EnumMap<AttachmentProperties,String> (AttachmentProperties.class);
 		keys.put(AttachmentProperties.TYPE,map.get(AttachmentProperties.TYPE.name()));		
 		keys.put(AttachmentProperties.SRC_OBJ_NAME,map.get(AttachmentProperties.SRC_OBJ_NAME.name()));
 		keys.put(AttachmentProperties.SRC_OBJ_TYPE,map.get(AttachmentProperties.SRC_OBJ_TYPE.name()));
@@ -390,27 +390,27 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	
 	
 	public static  ComextVirtualObjectKey<ConfidentialityRuleKeyProperties> getInstanceForConfidentialityRule(String confidentialityRuleName){
-		EnumMap <ConfidentialityRuleKeyProperties,String> keys = new EnumMap<ConfidentialityRuleKeyProperties,String> (ConfidentialityRuleKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <ConfidentialityRuleKeyProperties,String> keys = new EnumMap<ConfidentialityRuleKeyProperties,String> (ConfidentialityRuleKeyProperties.class);
 		keys.put(ConfidentialityRuleKeyProperties.OBJECT_NAME,confidentialityRuleName);
 		ComextVirtualObjectKey<ConfidentialityRuleKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<ConfidentialityRuleKeyProperties> (keys,ComextObjectVirtualType.CONFIDENTIALITY_RULE);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<ConfidentialityRuleKeyProperties> getInstanceForConfidentialityRule(Map<String,String> map){
-		EnumMap <ConfidentialityRuleKeyProperties,String> keys = new EnumMap<ConfidentialityRuleKeyProperties,String> (ConfidentialityRuleKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <ConfidentialityRuleKeyProperties,String> keys = new EnumMap<ConfidentialityRuleKeyProperties,String> (ConfidentialityRuleKeyProperties.class);
 		keys.put(ConfidentialityRuleKeyProperties.OBJECT_NAME,map.get(ConfidentialityRuleKeyProperties.OBJECT_NAME.name()));
 		ComextVirtualObjectKey<ConfidentialityRuleKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<ConfidentialityRuleKeyProperties> (keys,ComextObjectVirtualType.CONFIDENTIALITY_RULE);
 		return virtualComextObjectKey;
 	}
 	
 	public static  ComextVirtualObjectKey<PdsKeyProperties> getInstanceForPds(String pdsName, String pdsType){
-		EnumMap <PdsKeyProperties,String> keys = new EnumMap<PdsKeyProperties,String> (PdsKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <PdsKeyProperties,String> keys = new EnumMap<PdsKeyProperties,String> (PdsKeyProperties.class);
 		keys.put(PdsKeyProperties.OBJECT_NAME,pdsName);
 		keys.put(PdsKeyProperties.OBJECT_TYPE,pdsType);
 		ComextVirtualObjectKey<PdsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<PdsKeyProperties> (keys,ComextObjectVirtualType.PDS);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<PdsKeyProperties> getInstanceForPds(Map<String,String> map){
-		EnumMap <PdsKeyProperties,String> keys = new EnumMap<PdsKeyProperties,String> (PdsKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <PdsKeyProperties,String> keys = new EnumMap<PdsKeyProperties,String> (PdsKeyProperties.class);
 		keys.put(PdsKeyProperties.OBJECT_NAME,map.get(PdsKeyProperties.OBJECT_NAME.name()));
 		keys.put(PdsKeyProperties.OBJECT_TYPE,map.get(PdsKeyProperties.OBJECT_TYPE.name()));
 		ComextVirtualObjectKey<PdsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<PdsKeyProperties> (keys,ComextObjectVirtualType.PDS);
@@ -419,40 +419,40 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	
 	
 	public static  ComextVirtualObjectKey<CdsKeyProperties> getInstanceForCds(String cdsName){
-		EnumMap <CdsKeyProperties,String> keys = new EnumMap<CdsKeyProperties,String> (CdsKeyProperties.DATASET_NAME.getClass());
+		EnumMap <CdsKeyProperties,String> keys = new EnumMap<CdsKeyProperties,String> (CdsKeyProperties.class);
 		keys.put(CdsKeyProperties.DATASET_NAME,cdsName);
 		ComextVirtualObjectKey<CdsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<CdsKeyProperties> (keys,ComextObjectVirtualType.CDS);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<CdsKeyProperties> getInstanceForCds(Map<String,String> map){
-		EnumMap <CdsKeyProperties,String> keys = new EnumMap<CdsKeyProperties,String> (CdsKeyProperties.DATASET_NAME.getClass());
+		EnumMap <CdsKeyProperties,String> keys = new EnumMap<CdsKeyProperties,String> (CdsKeyProperties.class);
 		keys.put(CdsKeyProperties.DATASET_NAME,map.get(CdsKeyProperties.DATASET_NAME.name()));
 		ComextVirtualObjectKey<CdsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<CdsKeyProperties> (keys,ComextObjectVirtualType.CDS);
 		return virtualComextObjectKey;
 	}
 	
 	public static  ComextVirtualObjectKey<NdsKeyProperties> getInstanceForNds(String ndsName){
-		EnumMap <NdsKeyProperties,String> keys = new EnumMap<NdsKeyProperties,String> (NdsKeyProperties.RD_DATASET_NAME.getClass());
+		EnumMap <NdsKeyProperties,String> keys = new EnumMap<NdsKeyProperties,String> (NdsKeyProperties.class);
 		keys.put(NdsKeyProperties.RD_DATASET_NAME,ndsName);
 		ComextVirtualObjectKey<NdsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<NdsKeyProperties> (keys,ComextObjectVirtualType.NDS);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<NdsKeyProperties> getInstanceForNds(Map<String,String> map){
-		EnumMap <NdsKeyProperties,String> keys = new EnumMap<NdsKeyProperties,String> (NdsKeyProperties.RD_DATASET_NAME.getClass());
+		EnumMap <NdsKeyProperties,String> keys = new EnumMap<NdsKeyProperties,String> (NdsKeyProperties.class);
 		keys.put(NdsKeyProperties.RD_DATASET_NAME,map.get(NdsKeyProperties.RD_DATASET_NAME.name()));
 		ComextVirtualObjectKey<NdsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<NdsKeyProperties> (keys,ComextObjectVirtualType.NDS);
 		return virtualComextObjectKey;
 	}
 	
 	public static  ComextVirtualObjectKey<DomainKeyProperties> getInstanceForDomain(String domainName, String domainType){
-		EnumMap <DomainKeyProperties,String> keys = new EnumMap<DomainKeyProperties,String> (DomainKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <DomainKeyProperties,String> keys = new EnumMap<DomainKeyProperties,String> (DomainKeyProperties.class);
 		keys.put(DomainKeyProperties.OBJECT_NAME,domainName);
 		keys.put(DomainKeyProperties.OBJECT_TYPE,domainType);
 		ComextVirtualObjectKey<DomainKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<DomainKeyProperties> (keys,ComextObjectVirtualType.DOMAIN);
 		return virtualComextObjectKey;
 	}
 	public static  ComextVirtualObjectKey<DomainKeyProperties> getInstanceForDomain(String domainName, String domainType, String dagId){
-		EnumMap <DomainKeyProperties,String> keys = new EnumMap<DomainKeyProperties,String> (DomainKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <DomainKeyProperties,String> keys = new EnumMap<DomainKeyProperties,String> (DomainKeyProperties.class);
 		keys.put(DomainKeyProperties.OBJECT_NAME,domainName);
 		keys.put(DomainKeyProperties.OBJECT_TYPE,domainType);
 		keys.put(DomainKeyProperties.DAG_ID,dagId);
@@ -460,7 +460,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<DomainKeyProperties> getInstanceForDomain(Map<String,String> map){
-		EnumMap <DomainKeyProperties,String> keys = new EnumMap<DomainKeyProperties,String> (DomainKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <DomainKeyProperties,String> keys = new EnumMap<DomainKeyProperties,String> (DomainKeyProperties.class);
 		keys.put(DomainKeyProperties.OBJECT_NAME,map.get(DomainKeyProperties.OBJECT_NAME.name()));
 		keys.put(DomainKeyProperties.OBJECT_TYPE,map.get(DomainKeyProperties.OBJECT_TYPE.name()));
 		if(map.containsKey(DomainKeyProperties.DAG_ID.name()))
@@ -471,7 +471,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	
 	
 	public static  ComextVirtualObjectKey<ObjectTextsKeyProperties> getInstanceForObjectText(String objectName, String objectType,String textLanguage,String textType){
-		EnumMap <ObjectTextsKeyProperties,String> keys = new EnumMap<ObjectTextsKeyProperties,String> (ObjectTextsKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <ObjectTextsKeyProperties,String> keys = new EnumMap<ObjectTextsKeyProperties,String> (ObjectTextsKeyProperties.class);
 		keys.put(ObjectTextsKeyProperties.OBJECT_NAME,objectName);
 		keys.put(ObjectTextsKeyProperties.OBJECT_TYPE,objectType);
 		keys.put(ObjectTextsKeyProperties.TEXT_LANGUAGE,textLanguage);	
@@ -480,7 +480,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<ObjectTextsKeyProperties> getInstanceForObjectText(Map<String,String> map){
-		EnumMap <ObjectTextsKeyProperties,String> keys = new EnumMap<ObjectTextsKeyProperties,String> (ObjectTextsKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <ObjectTextsKeyProperties,String> keys = new EnumMap<ObjectTextsKeyProperties,String> (ObjectTextsKeyProperties.class);
 		keys.put(ObjectTextsKeyProperties.OBJECT_NAME,map.get(ObjectTextsKeyProperties.OBJECT_NAME.name()));
 		keys.put(ObjectTextsKeyProperties.OBJECT_TYPE,map.get(ObjectTextsKeyProperties.OBJECT_TYPE.name()));
 		keys.put(ObjectTextsKeyProperties.TEXT_LANGUAGE,map.get(ObjectTextsKeyProperties.TEXT_LANGUAGE.name()));	
@@ -490,7 +490,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	}
 	
 	public static  ComextVirtualObjectKey<ObjectAttributesProperties> getInstanceForObjectAttributes(String objectName, String objectType,String attributeName,String attributeObjectName,String attributeObjectType){
-		EnumMap <ObjectAttributesProperties,String> keys = new EnumMap<ObjectAttributesProperties,String> (ObjectAttributesProperties.OBJECT_NAME.getClass());
+		EnumMap <ObjectAttributesProperties,String> keys = new EnumMap<ObjectAttributesProperties,String> (ObjectAttributesProperties.class);
 		keys.put(ObjectAttributesProperties.OBJECT_NAME,objectName);
 		keys.put(ObjectAttributesProperties.OBJECT_TYPE,objectType);
 		keys.put(ObjectAttributesProperties.ATTRIBUTE_NAME,attributeName);	
@@ -500,7 +500,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<ObjectAttributesProperties> getInstanceForObjectAttributes(Map<String,String> map){
-		EnumMap <ObjectAttributesProperties,String> keys = new EnumMap<ObjectAttributesProperties,String> (ObjectAttributesProperties.OBJECT_NAME.getClass());
+		EnumMap <ObjectAttributesProperties,String> keys = new EnumMap<ObjectAttributesProperties,String> (ObjectAttributesProperties.class);
 		keys.put(ObjectAttributesProperties.OBJECT_NAME,map.get(ObjectAttributesProperties.OBJECT_NAME.name()));
 		keys.put(ObjectAttributesProperties.OBJECT_TYPE,map.get(ObjectAttributesProperties.OBJECT_TYPE.name()));
 		keys.put(ObjectAttributesProperties.ATTRIBUTE_NAME,map.get(ObjectAttributesProperties.ATTRIBUTE_NAME.name()));	
@@ -511,14 +511,14 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	}
 	
 	public static  ComextVirtualObjectKey<ObjectMappingsKeyProperties> getInstanceForObjectMappings(String ndsName, String cdsName){
-		EnumMap <ObjectMappingsKeyProperties,String> keys = new EnumMap<ObjectMappingsKeyProperties,String> (ObjectMappingsKeyProperties.NDS_OBJECT_NAME.getClass());
+		EnumMap <ObjectMappingsKeyProperties,String> keys = new EnumMap<ObjectMappingsKeyProperties,String> (ObjectMappingsKeyProperties.class);
 		keys.put(ObjectMappingsKeyProperties.NDS_OBJECT_NAME,ndsName);
 		keys.put(ObjectMappingsKeyProperties.CDS_OBJECT_NAME,cdsName);
 		ComextVirtualObjectKey<ObjectMappingsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<ObjectMappingsKeyProperties> (keys,ComextObjectVirtualType.OBJECT_MAPPINGS);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<ObjectMappingsKeyProperties> getInstanceForObjectMappings(Map<String,String> map){
-		EnumMap <ObjectMappingsKeyProperties,String> keys = new EnumMap<ObjectMappingsKeyProperties,String> (ObjectMappingsKeyProperties.NDS_OBJECT_NAME.getClass());
+		EnumMap <ObjectMappingsKeyProperties,String> keys = new EnumMap<ObjectMappingsKeyProperties,String> (ObjectMappingsKeyProperties.class);
 		keys.put(ObjectMappingsKeyProperties.NDS_OBJECT_NAME,map.get(ObjectMappingsKeyProperties.NDS_OBJECT_NAME.name()));
 		keys.put(ObjectMappingsKeyProperties.CDS_OBJECT_NAME,map.get(ObjectMappingsKeyProperties.CDS_OBJECT_NAME.name()));
 		ComextVirtualObjectKey<ObjectMappingsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<ObjectMappingsKeyProperties> (keys,ComextObjectVirtualType.OBJECT_MAPPINGS);
@@ -526,13 +526,13 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	}
 	
 	public static  ComextVirtualObjectKey<OracleSynonymsKeyProperties> getInstanceForOracleSynonyms(String oracleSynonymsName){
-		EnumMap <OracleSynonymsKeyProperties,String> keys = new EnumMap<OracleSynonymsKeyProperties,String> (OracleSynonymsKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <OracleSynonymsKeyProperties,String> keys = new EnumMap<OracleSynonymsKeyProperties,String> (OracleSynonymsKeyProperties.class);
 		keys.put(OracleSynonymsKeyProperties.OBJECT_NAME,oracleSynonymsName);
 		ComextVirtualObjectKey<OracleSynonymsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<OracleSynonymsKeyProperties> (keys,ComextObjectVirtualType.ORACLE_SYNONYM);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<OracleSynonymsKeyProperties> getInstanceForOracleSynonyms(Map<String,String> map){
-		EnumMap <OracleSynonymsKeyProperties,String> keys = new EnumMap<OracleSynonymsKeyProperties,String> (OracleSynonymsKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <OracleSynonymsKeyProperties,String> keys = new EnumMap<OracleSynonymsKeyProperties,String> (OracleSynonymsKeyProperties.class);
 		keys.put(OracleSynonymsKeyProperties.OBJECT_NAME,map.get(OracleSynonymsKeyProperties.OBJECT_NAME.name()));
 		ComextVirtualObjectKey<OracleSynonymsKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<OracleSynonymsKeyProperties> (keys,ComextObjectVirtualType.ORACLE_SYNONYM);
 		return virtualComextObjectKey;
@@ -540,14 +540,14 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 
 	
 	public static  ComextVirtualObjectKey<HierarchyKeyProperties> getInstanceForHierarchy(String hierarchyName, String hierarchyType){
-		EnumMap <HierarchyKeyProperties,String> keys = new EnumMap<HierarchyKeyProperties,String> (HierarchyKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <HierarchyKeyProperties,String> keys = new EnumMap<HierarchyKeyProperties,String> (HierarchyKeyProperties.class);
 		keys.put(HierarchyKeyProperties.OBJECT_NAME,hierarchyName);
 		keys.put(HierarchyKeyProperties.OBJECT_TYPE,hierarchyType);
 		ComextVirtualObjectKey<HierarchyKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<HierarchyKeyProperties> (keys,ComextObjectVirtualType.HIERARCHY);
 		return virtualComextObjectKey;
 	}
 	public static  ComextVirtualObjectKey<HierarchyBranchKeyProperties> getInstanceForHierarchyBranch(String rootName, String rootType,String leafName, String leafType){
-		EnumMap <HierarchyBranchKeyProperties,String> keys = new EnumMap<HierarchyBranchKeyProperties,String> (HierarchyBranchKeyProperties.ROOT_NAME.getClass());
+		EnumMap <HierarchyBranchKeyProperties,String> keys = new EnumMap<HierarchyBranchKeyProperties,String> (HierarchyBranchKeyProperties.class);
 		keys.put(HierarchyBranchKeyProperties.ROOT_NAME,rootName);
 		keys.put(HierarchyBranchKeyProperties.ROOT_TYPE,rootType);
 		keys.put(HierarchyBranchKeyProperties.LEAF_NAME,leafName);
@@ -556,7 +556,7 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<HierarchyKeyProperties> getInstanceForHierarchy(Map<String,String> map){
-		EnumMap <HierarchyKeyProperties,String> keys = new EnumMap<HierarchyKeyProperties,String> (HierarchyKeyProperties.OBJECT_NAME.getClass());
+		EnumMap <HierarchyKeyProperties,String> keys = new EnumMap<HierarchyKeyProperties,String> (HierarchyKeyProperties.class);
 		keys.put(HierarchyKeyProperties.OBJECT_NAME,map.get(HierarchyKeyProperties.OBJECT_NAME.name()));
 		keys.put(HierarchyKeyProperties.OBJECT_TYPE,map.get(HierarchyKeyProperties.OBJECT_TYPE.name()));
 		ComextVirtualObjectKey<HierarchyKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<HierarchyKeyProperties> (keys,ComextObjectVirtualType.HIERARCHY);
@@ -564,94 +564,94 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 	}
 
 	public static  ComextVirtualObjectKey<DimensionsNodeProperties> getInstanceForDimensionsNode(String datasetName){
-		EnumMap <DimensionsNodeProperties,String> keys = new EnumMap<DimensionsNodeProperties,String> (DimensionsNodeProperties.DATASET_NAME.getClass());
+		EnumMap <DimensionsNodeProperties,String> keys = new EnumMap<DimensionsNodeProperties,String> (DimensionsNodeProperties.class);
 		keys.put(DimensionsNodeProperties.DATASET_NAME,datasetName);
 		ComextVirtualObjectKey<DimensionsNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<DimensionsNodeProperties> (keys,ComextObjectVirtualType.DIMENSIONS_NODE);
 		return virtualComextObjectKey;
 	}
 	public static  ComextVirtualObjectKey<IndicatorsNodeProperties> getInstanceForIndicatorsNode(String datasetName){
-		EnumMap <IndicatorsNodeProperties,String> keys = new EnumMap<IndicatorsNodeProperties,String> (IndicatorsNodeProperties.DATASET_NAME.getClass());
+		EnumMap <IndicatorsNodeProperties,String> keys = new EnumMap<IndicatorsNodeProperties,String> (IndicatorsNodeProperties.class);
 		keys.put(IndicatorsNodeProperties.DATASET_NAME,datasetName);
 		ComextVirtualObjectKey<IndicatorsNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<IndicatorsNodeProperties> (keys,ComextObjectVirtualType.INDICATORS_NODE);
 		return virtualComextObjectKey;
 	}
 	
 	private static  ComextVirtualObjectKey<DimensionsNodeProperties> getInstanceForDimensionsNode(Map<String,String> map){
-		EnumMap <DimensionsNodeProperties,String> keys = new EnumMap<DimensionsNodeProperties,String> (DimensionsNodeProperties.DATASET_NAME.getClass());
+		EnumMap <DimensionsNodeProperties,String> keys = new EnumMap<DimensionsNodeProperties,String> (DimensionsNodeProperties.class);
 		keys.put(DimensionsNodeProperties.DATASET_NAME,map.get(DimensionsNodeProperties.DATASET_NAME.name()));
 		ComextVirtualObjectKey<DimensionsNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<DimensionsNodeProperties> (keys,ComextObjectVirtualType.DIMENSIONS_NODE);
 		return virtualComextObjectKey;
 	}
 	public static  ComextVirtualObjectKey<AttachmentsNodeProperties> getInstanceForAttachmentsNode(String objectName, String objectType){
-		EnumMap <AttachmentsNodeProperties,String> keys = new EnumMap<AttachmentsNodeProperties,String> (AttachmentsNodeProperties.OBJECT_NAME.getClass());
+		EnumMap <AttachmentsNodeProperties,String> keys = new EnumMap<AttachmentsNodeProperties,String> (AttachmentsNodeProperties.class);
 		keys.put(AttachmentsNodeProperties.OBJECT_NAME,objectName);
 		keys.put(AttachmentsNodeProperties.OBJECT_TYPE,objectType);
 		ComextVirtualObjectKey<AttachmentsNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<AttachmentsNodeProperties> (keys,ComextObjectVirtualType.ATTACHMENTS_NODE);
 		return virtualComextObjectKey;
 	}
 	public static  ComextVirtualObjectKey<TextsNodeProperties> getInstanceForTextsNode(String objectName, String objectType){
-		EnumMap <TextsNodeProperties,String> keys = new EnumMap<TextsNodeProperties,String> (TextsNodeProperties.OBJECT_NAME.getClass());
+		EnumMap <TextsNodeProperties,String> keys = new EnumMap<TextsNodeProperties,String> (TextsNodeProperties.class);
 		keys.put(TextsNodeProperties.OBJECT_NAME,objectName);
 		keys.put(TextsNodeProperties.OBJECT_TYPE,objectType);
 		ComextVirtualObjectKey<TextsNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<TextsNodeProperties> (keys,ComextObjectVirtualType.TEXTS_NODE);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<TextsNodeProperties> getInstanceForTextsNode(Map<String,String> map){
-		EnumMap <TextsNodeProperties,String> keys = new EnumMap<TextsNodeProperties,String> (TextsNodeProperties.OBJECT_NAME.getClass());
+		EnumMap <TextsNodeProperties,String> keys = new EnumMap<TextsNodeProperties,String> (TextsNodeProperties.class);
 		keys.put(TextsNodeProperties.OBJECT_NAME,map.get(TextsNodeProperties.OBJECT_NAME.name()));
 		keys.put(TextsNodeProperties.OBJECT_TYPE,map.get(TextsNodeProperties.OBJECT_TYPE.name()));
 		ComextVirtualObjectKey<TextsNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<TextsNodeProperties> (keys,ComextObjectVirtualType.TEXTS_NODE);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<AttachmentsNodeProperties> getInstanceForAttachmentsNode(Map<String,String> map){
-		EnumMap <AttachmentsNodeProperties,String> keys = new EnumMap<AttachmentsNodeProperties,String> (AttachmentsNodeProperties.OBJECT_NAME.getClass());
+		EnumMap <AttachmentsNodeProperties,String> keys = new EnumMap<AttachmentsNodeProperties,String> (AttachmentsNodeProperties.class);
 		keys.put(AttachmentsNodeProperties.OBJECT_NAME,map.get(AttachmentsNodeProperties.OBJECT_NAME.name()));
 		ComextVirtualObjectKey<AttachmentsNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<AttachmentsNodeProperties> (keys,ComextObjectVirtualType.ATTACHMENTS_NODE);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<IndicatorsNodeProperties> getInstanceForIndicatorsNode(Map<String,String> map){
-		EnumMap <IndicatorsNodeProperties,String> keys = new EnumMap<IndicatorsNodeProperties,String> (IndicatorsNodeProperties.DATASET_NAME.getClass());
+		EnumMap <IndicatorsNodeProperties,String> keys = new EnumMap<IndicatorsNodeProperties,String> (IndicatorsNodeProperties.class);
 		keys.put(IndicatorsNodeProperties.DATASET_NAME,map.get(IndicatorsNodeProperties.DATASET_NAME.name()));
 		ComextVirtualObjectKey<IndicatorsNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<IndicatorsNodeProperties> (keys,ComextObjectVirtualType.INDICATORS_NODE);
 		return virtualComextObjectKey;
 	}
 	
 	public static  ComextVirtualObjectKey<DocumentsNodeProperties> getInstanceForDocumentsNodeProperties(String datasetName){
-		EnumMap <DocumentsNodeProperties,String> keys = new EnumMap<DocumentsNodeProperties,String> (DocumentsNodeProperties.DATASET_NAME.getClass());
+		EnumMap <DocumentsNodeProperties,String> keys = new EnumMap<DocumentsNodeProperties,String> (DocumentsNodeProperties.class);
 		keys.put(DocumentsNodeProperties.DATASET_NAME,datasetName);
 		ComextVirtualObjectKey<DocumentsNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<DocumentsNodeProperties> (keys,ComextObjectVirtualType.DOCUMENTS_NODE);
 		return virtualComextObjectKey;
 	}
 	private static  ComextVirtualObjectKey<DocumentsNodeProperties> getInstanceForDocumentsNodeProperties(Map<String,String> map){
-		EnumMap <DocumentsNodeProperties,String> keys = new EnumMap<DocumentsNodeProperties,String> (DocumentsNodeProperties.DATASET_NAME.getClass());
+		EnumMap <DocumentsNodeProperties,String> keys = new EnumMap<DocumentsNodeProperties,String> (DocumentsNodeProperties.class);
 		keys.put(DocumentsNodeProperties.DATASET_NAME,map.get(DocumentsNodeProperties.DATASET_NAME.name()));
 		ComextVirtualObjectKey<DocumentsNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<DocumentsNodeProperties> (keys,ComextObjectVirtualType.DOCUMENTS_NODE);
 		return virtualComextObjectKey;
 	}
 	
 	public static  ComextVirtualObjectKey<StorageNodeProperties> getInstanceForStorageNodeProperties(String datasetName){
-		EnumMap <StorageNodeProperties,String> keys = new EnumMap<StorageNodeProperties,String> (StorageNodeProperties.DATASET_NAME.getClass());
+		EnumMap <StorageNodeProperties,String> keys = new EnumMap<StorageNodeProperties,String> (StorageNodeProperties.class);
 		keys.put(StorageNodeProperties.DATASET_NAME,datasetName);
 		ComextVirtualObjectKey<StorageNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<StorageNodeProperties> (keys,ComextObjectVirtualType.STORAGE_NODE);
 		return virtualComextObjectKey;
 	}
 	
 	private static  ComextVirtualObjectKey<StorageNodeProperties> getInstanceForStorageNodeProperties(Map<String,String> map){
-		EnumMap <StorageNodeProperties,String> keys = new EnumMap<StorageNodeProperties,String> (StorageNodeProperties.DATASET_NAME.getClass());
+		EnumMap <StorageNodeProperties,String> keys = new EnumMap<StorageNodeProperties,String> (StorageNodeProperties.class);
 		keys.put(StorageNodeProperties.DATASET_NAME,map.get(StorageNodeProperties.DATASET_NAME.name()));
 		ComextVirtualObjectKey<StorageNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<StorageNodeProperties> (keys,ComextObjectVirtualType.STORAGE_NODE);
 		return virtualComextObjectKey;
 	}
 	
 	public static  ComextVirtualObjectKey getInstanceForRulesNodeProperties(String datasetName){
-		EnumMap <RulesNodeProperties,String> keys = new EnumMap<RulesNodeProperties,String> (RulesNodeProperties.DATASET_NAME.getClass());
+		EnumMap <RulesNodeProperties,String> keys = new EnumMap<RulesNodeProperties,String> (RulesNodeProperties.class);
 		keys.put(RulesNodeProperties.DATASET_NAME,datasetName);
 		ComextVirtualObjectKey<RulesNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<RulesNodeProperties> (keys,ComextObjectVirtualType.RULES_NODE);
 		return virtualComextObjectKey;
 	}
 	
 	private static  ComextVirtualObjectKey getInstanceForRulesNodeProperties(Map<String,String> map){
-		EnumMap <RulesNodeProperties,String> keys = new EnumMap<RulesNodeProperties,String> (RulesNodeProperties.DATASET_NAME.getClass());
+		EnumMap <RulesNodeProperties,String> keys = new EnumMap<RulesNodeProperties,String> (RulesNodeProperties.class);
 		keys.put(RulesNodeProperties.DATASET_NAME,map.get(RulesNodeProperties.DATASET_NAME.name()));
 		ComextVirtualObjectKey<RulesNodeProperties> virtualComextObjectKey = new ComextVirtualObjectKey<RulesNodeProperties> (keys,ComextObjectVirtualType.RULES_NODE);
 		return virtualComextObjectKey;

@@ -1,0 +1,6 @@
+package lu.alvonor.metaload.daomediator;
+
+public interface IDAOContextProvider {
+
+	IDAOContextChangeListener getContextChangeListener();
+}
