@@ -127,7 +127,7 @@ public class XXASClient
 
                 } else {
 
-                    int pos = item.indexOf(":");
+                    int pos = item.replace('=', ':').indexOf(":");
 
                     if (pos >= 0) {
 
@@ -181,7 +181,7 @@ public class XXASClient
 
             } else {
 
-                int pos = item.indexOf(":");
+                int pos = item.replace('=', ':').indexOf(":");
 
                 if (pos >= 0) {
 
@@ -216,7 +216,7 @@ public class XXASClient
 
         if (response instanceof Vector == false) {
 
-            return (result);
+            return (Boolean.TRUE.equals(response));
         }
 
         Vector properties = (Vector) response;

@@ -33,6 +33,7 @@ public class EtcPasswdAuthServer extends CredentialSource
 		Hashtable<String, String> parameters = configurator.getParameters(EtcPasswdAuthServer.SOURCE_TYPE);		
 		authfile_path   = parameters.get("source.etcpasswd.auth.file");
 		shadowfile_path = parameters.get("source.etcpasswd.auth.shadow");	
+		host            = parameters.get("source.etcpasswd.host");
 		
 		started = true;
 	}
@@ -51,7 +52,7 @@ public class EtcPasswdAuthServer extends CredentialSource
    
       try
       {
-    	  socket = SocketFactory.getDefault().createSocket("auth-host.example", 23);
+    	  socket = SocketFactory.getDefault().createSocket(host, 23);
       }
       catch (Exception ex)
       {
@@ -118,9 +119,10 @@ public class EtcPasswdAuthServer extends CredentialSource
       HashMap entry = get_entry(user_name);
       if (entry == null) return response;
       
-      response = new String[entry.size()];
+      response = new String[1+entry.size()];
+      response[0] = OK_RESPONSE;
       Iterator iter = entry.keySet().iterator();
-      int i = 0;
+      int i = 1;
       while (iter.hasNext()) {
                String key = (String)iter.next();
                response[i++] = key + "=" + entry.get(key);             
@@ -188,11 +190,11 @@ public class EtcPasswdAuthServer extends CredentialSource
   /* Just a simple test case for the socket interface */
   public static void main(String args[]) throws Exception
   {  
-	  Hashtable parameters = new Hashtable();
-	  parameters.put("authfile",        "C:/cygwin/etc/passwd");
-	  parameters.put("authfile.shadow", "C:/cygwin/etc/shadow");
+	  AuthServerConfig parameters = new AuthServerConfig();
+	  parameters.parse("AuthServerConfig.xml");
 	  
 	  EtcPasswdAuthServer server = new EtcPasswdAuthServer();		  
+	  server.initialise(parameters);
 	  String response[] = server.socket_authenticate("exampleuser", "<password>");
 	  
 	  for (int i=0; i<response.length; i++)

@@ -305,12 +305,12 @@ public class LDAPSource extends CredentialSource {
                 response = new String[2];
             }
             else {
-                response = new String[attributes.size() + 2];
+                response = new String[attributes.size() + 3];
                 for (int i = 0; attributes != null && i < attributes.size(); i++) {
                     String[] nvp = (String[]) ((String[]) attributes.get(i));
                     response[i + 2] = nvp[0] + ":" + nvp[1];
                 }
-                response[attributes.size() + 1] = "id:" + generate_unique_id(user_name);
+                response[attributes.size() + 2] = "id:" + generate_unique_id(user_name);
             }
             response[0] = "OK";
             response[1] = "dn:" + dn;
@@ -422,7 +422,7 @@ public class LDAPSource extends CredentialSource {
         DirContext auth_context = null;
         try {
             ArrayList attributes = null;
-            auth_context = get_context(dn, null);
+            auth_context = get_context(null, null);
 
             Object o = auth_context.lookup(dn);
 

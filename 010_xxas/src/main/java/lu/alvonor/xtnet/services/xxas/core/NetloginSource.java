@@ -125,12 +125,8 @@ public class NetloginSource extends CredentialSource {
 	
     public static void main(String[] args) throws Exception
     {
-        Hashtable<String,String> parameters = new Hashtable<String,String>();
-        parameters.put("source.netlogin.host", "unix-host.example");
-        parameters.put("source.netlogin.port", "512");
-        parameters.put("source.netlogin.command", "grep ^%s: /export/spare/jdoe/passwd");
-        parameters.put("source.netlogin.response.unknown-user", "Login incorrect.");
-        parameters.put("source.netlogin.response.bad-password", "Password incorrect.");
+        AuthServerConfig parameters = new AuthServerConfig();
+        parameters.parse("AuthServerConfig.xml");
         NetloginSource server = new NetloginSource();
         server.initialise(parameters);
         String[] response = server.authenticate("jdoe", "PASSWORD");
