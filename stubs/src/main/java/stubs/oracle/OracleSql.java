@@ -214,7 +214,8 @@ public class OracleSql implements InvocationHandler {
 			s = "CREATE " + (m.group(1) != null ? "OR REPLACE " : "") + "SYNONYM \"PUBLIC\"." + m.group(2) + " FOR "
 					+ (m.group(3).contains(".") ? m.group(3) : "\"" + h2().getSchema() + "\"." + m.group(3));
 		} else if ((m = DROP_SYNONYM.matcher(s)).matches()) {
-			s = "DROP SYNONYM \"PUBLIC\"." + m.group(1);
+			// Oracle keeps a public synonym whose table was dropped, H2 drops it with the table
+			s = "DROP SYNONYM IF EXISTS \"PUBLIC\"." + m.group(1);
 		} else if ((m = DDL.matcher(s)).lookingAt()) {
 			s = physical(s, m, out);
 		}

@@ -242,6 +242,7 @@ public class OracleTablesHome extends BusinessEntityHome {
 
 			instance.setOtObjId(objLib.getObjId());
 			instance.setOtExternalId(getAvailableExternalId("OT"));
+			objLib.setObjExtId(instance.getObjExtId());
 
 			session.save(instance);
 

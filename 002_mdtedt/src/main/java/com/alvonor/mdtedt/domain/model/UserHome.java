@@ -179,7 +179,7 @@ public class UserHome extends BusinessEntityHome {
 		log.debug("getting User instance with id: " + id);
 		try {
 			User instance = (User) sf.getCurrentSession().get(
-					User.class, id);
+					User.class, id.longValue());
 			if (instance == null) {
 				log.debug("get successful, no instance found");
 			} else {

@@ -27,7 +27,7 @@ public class ComextDatasetsHibernateDao extends GenericHibernateDao<ComextDatase
 		crit.createAlias("objectLibrary", "objLib");
 		crit.add(Restrictions.like("objLib.objName", namePattern));
 		crit.setProjection(Projections.property("cdsObjId"));
-		return getHibernateTemplate().findByCriteria(crit);
+		return (List<Long>) getHibernateTemplate().findByCriteria(crit);
 	}
 
 }

@@ -43,7 +43,7 @@ public abstract class GenericHibernateDao<T, I extends Serializable>  extends Hi
 		for (Criterion c : criterion) {
 			crit.add(c);
 		}
-		return getHibernateTemplate().findByCriteria(crit);
+		return (List<T>) getHibernateTemplate().findByCriteria(crit);
 	}
 
 	public List<T> findByExample(T instance) {

@@ -106,7 +106,6 @@ public class ObjectDependenciesHibernateDao extends GenericHibernateDao<ObjectDe
 	return result;
     }
 
-    @Override
     public DsAttributesMaps findById(DsAttributesMapsId id) throws MetaDataEditorServiceException {
 
 	try {

@@ -1,0 +1,27 @@
+package com.alvonor.mdtedt.domain.model;
+
+import java.io.Serializable;
+
+public class ObjectAttachmentMimeType implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String value;
+	private String label;
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
+	}
+}

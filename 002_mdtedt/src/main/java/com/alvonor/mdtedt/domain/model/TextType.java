@@ -1,0 +1,27 @@
+package com.alvonor.mdtedt.domain.model;
+
+import java.io.Serializable;
+
+public class TextType implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String code;
+	private String label;
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
+	}
+}

@@ -1,0 +1,4 @@
+package com.alvonor.mdtedt.domain.model.data;
+
+public class DimensionExportInfo {
+}

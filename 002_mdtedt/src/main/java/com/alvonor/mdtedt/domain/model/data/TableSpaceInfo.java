@@ -1,0 +1,14 @@
+package com.alvonor.mdtedt.domain.model.data;
+
+public class TableSpaceInfo {
+
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}
