@@ -29,8 +29,15 @@ public class SequenceTrigger implements Trigger {
 
 	public void fire(Connection c, Object[] oldRow, Object[] newRow) throws SQLException {
 		if (sequence == null) {
-			Object body = value(c, "SELECT REMARKS FROM INFORMATION_SCHEMA.TRIGGERS WHERE TRIGGER_SCHEMA = ? AND TRIGGER_NAME = ?", schema, name);
+			// after ALTER TABLE copied its table, the trigger holds the copy's name: TABLE_COPY_n_n_TRIGGER
+			String trigger = name.replaceFirst("^.*_COPY_\\d+_\\d+_", "");
+			Object body = value(c, "SELECT REMARKS FROM INFORMATION_SCHEMA.TRIGGERS WHERE TRIGGER_SCHEMA = ? AND TRIGGER_NAME = ?", schema, trigger);
+			table = (String) value(c, "SELECT EVENT_OBJECT_TABLE FROM INFORMATION_SCHEMA.TRIGGERS WHERE TRIGGER_SCHEMA = ? AND TRIGGER_NAME = ?", schema, trigger);
 			Matcher m = Pattern.compile("select (\\S+)\\.nextval into :new\\.(\\S+)").matcher(String.valueOf(body));
+			if (!m.matches()) // the copy loses the trigger's remark; the column default keeps the sequence
+				m.reset(String.valueOf(value(c, "SELECT 'select ' || REGEXP_SUBSTR(COLUMN_DEFAULT, '''(.*)''', 1, 1, '', 1)"
+						+ " || '.nextval into :new.' || COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?"
+						+ " AND COLUMN_DEFAULT LIKE '%TRIGGER_NEXTVAL%'", schema, table)));
 			if (!m.matches())
 				throw new SQLException("ORA-04098: trigger '" + name + "' is invalid and failed re-validation", "42000", 4098);
 			column = ((Number) value(c, "SELECT ORDINAL_POSITION FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?"

@@ -371,7 +371,6 @@ public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 	{
 	}
 
-	@Override
 	public void setFileLocationAndFileNamePrefix(String fileLocation, String binaryFileNamePrefix) {
 	}
 	

@@ -70,7 +70,7 @@ public class BinaryDao extends AbstractXXASMtedtBaseDao {
       if (binaryObjInline.getID() != null) {
         if (log.isDebugEnabled()) log.debug("Caching inline object binary id "
                 + binaryObjInline.getID().toString() + " : file " + filenames.get(i));
-        getObjectFilenames(daoContextProvider).put(binaryObjInline.getID().toString(),
+        getInlineObjectFilenames(daoContextProvider).put(binaryObjInline.getID().toString(),
                 filenames.get(i));
       }
     }

@@ -53,7 +53,7 @@ import org.apache.xmlbeans.XmlOptions;
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.ResultSetExtractor;
-import org.springframework.jdbc.core.simple.SimpleJdbcTemplate;
+import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 
 public class FootnotesDao extends AbstractXXASMtedtBaseDao implements
 		IFootnotesDao {
@@ -419,7 +419,7 @@ public class FootnotesDao extends AbstractXXASMtedtBaseDao implements
 		}
 		deleteFootnotesDataF(footnotesStatus);
 		String sql = footnotesStatus.getDocStorageTableQuery();
-		SimpleJdbcTemplate simpleJdbcTemplate = new SimpleJdbcTemplate(
+		NamedParameterJdbcTemplate simpleJdbcTemplate = new NamedParameterJdbcTemplate(
 				getJdbcTemplate());
 		Map[] batchValues = getFootnotes(footnotesDataFs, footnotesStatus,
 				contextProvider);

@@ -310,7 +310,7 @@ public class HierarchyDao extends AbstractXXASMtedtBaseDao implements
 		String objectType = MdedtFacade.getDbType(key);
 		ObjectHierarchy objectHierarchy;
 		if (hierarchyStatus.getNodes().containsKey(key)) {
-			objectHierarchy = hierarchyStatus.getNodes().get(key);
+			objectHierarchy = (ObjectHierarchy) hierarchyStatus.getNodes().get(key);
 		} else {
 			objectHierarchy = new ObjectHierarchy();
 			objectHierarchy.setOrigin(originId);

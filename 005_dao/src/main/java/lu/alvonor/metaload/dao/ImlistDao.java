@@ -117,6 +117,8 @@ public class ImlistDao extends AbstractXXASMtedtBaseDao implements IImlistDao {
 	}
 
 	private void batchUpdate(ImlistData imlistData, ImlistStatus imlistStatus) {
+		if (isMetaloadOperatingInDLIMode())
+			return;
 		ImlistDataStorageBPSS imlistDataStorageBPSS = new ImlistDataStorageBPSS(imlistData.getCArray(), imlistStatus.getObjectId(),
 				imlistStatus.getLastUpdateDt());
 		getXXASJdbcTemplate().batchUpdate("INSERT INTO IMLIST_STORAGE_TABLE(IMC_IMM_OBJ_ID, IMC_CD, IMC_CREA_DT) VALUES(?,?,?)"
@@ -389,11 +391,9 @@ public class ImlistDao extends AbstractXXASMtedtBaseDao implements IImlistDao {
 		return key.getValueForProperty(ILKeyProperties.OBJECT_NAME);
 	}
 
-	@Override
 	public void cleanBeforeExtractingNewFile() throws LoadMetaDataException {
 	}
 
-	@Override
 	public void setFileLocationAndFileNamePrefix(String fileLocation, String binaryFileNamePrefix) {
 	}
 

@@ -142,7 +142,7 @@ public class RelationDao extends AbstractXXASMtedtBaseDao implements IRelationDa
 				createRelationStorageTableName(relationStatus.getExternalId(), 
 						getNomenclatureCdLength(relationStatus.getSourceName()).shortValue(), 
 						getNomenclatureCdLength(relationStatus.getTargetName()).shortValue(), 
-						isPostponePublicSynonymCreation(contextProvider));
+						!isPostponePublicSynonymCreation(contextProvider));
 			} else {
 				if (relationStatus.hasRelationObjectChanged()) {
 					updateRelation(relationStatus.getObjectId(),
@@ -165,6 +165,8 @@ public class RelationDao extends AbstractXXASMtedtBaseDao implements IRelationDa
 	}
 
 	private void updateHasTag(RelationStatus relationStatus) throws LoadMetaDataException {
+		if (isMetaloadOperatingInDLIMode())
+			return;
 		final Relations relations = getRelations(relationStatus.getObjectId());
 		relations.getObjectLibrary().setObjLastUpdDt(relationStatus.getLastUpdateDt());
 		if (relationStatus.hasTag()) {

@@ -187,6 +187,7 @@ public class DsAttributesMapsHome extends BusinessEntityHome {
 								.append("ORDER BY CDS_AT_ORDER")
 								.toString();
 		
+		sf.getCurrentSession().flush();
 		List<Object[]> qResult = sf.getCurrentSession().createSQLQuery(sqlQuery).list();
 		
 		CdsAttributeMapping oneMapping  = null;
@@ -317,7 +318,7 @@ public class DsAttributesMapsHome extends BusinessEntityHome {
 
 	public DsAttributesMaps findById(DsAttributesMapsId id)throws MetaDataEditorServiceException{
 		try {
-			DsAttributesMaps instance = (DsAttributesMaps) sf.openSession().get(DsAttributesMaps.class,	id);
+			DsAttributesMaps instance = (DsAttributesMaps) sf.getCurrentSession().get(DsAttributesMaps.class,	id);
 			log.debug(" successful");
 			if (instance == null) {
 				log.debug("get successful, no instance found");

@@ -166,7 +166,7 @@ public class LoadMetaData implements ILoadMetaData, IDLIService, IExtractMetaDat
 	    PropertyPlaceholderConfigurer cfg = new PropertyPlaceholderConfigurer();
 	    cfg.setLocations(locations);
 	    cfg.postProcessBeanFactory(context.getBeanFactory());
-	    MetaloadOperatingMode metaloadOperatingMode = (MetaloadOperatingMode) context.getBean("metaloadOperatingMode");
+	    MetaloadOperatingMode metaloadOperatingMode = (MetaloadOperatingMode) context.getBeanFactory().getBean("metaloadOperatingMode");
 	    metaloadOperatingMode.activateDliMode();
 	}
 	
@@ -195,7 +195,7 @@ public class LoadMetaData implements ILoadMetaData, IDLIService, IExtractMetaDat
 	    PropertyPlaceholderConfigurer cfg = new PropertyPlaceholderConfigurer();
 	    cfg.setProperties(prop);
 	    cfg.postProcessBeanFactory(context.getBeanFactory());
-	    MetaloadOperatingMode metaloadOperatingMode = (MetaloadOperatingMode) context.getBean("metaloadOperatingMode");
+	    MetaloadOperatingMode metaloadOperatingMode = (MetaloadOperatingMode) context.getBeanFactory().getBean("metaloadOperatingMode");
 	    metaloadOperatingMode.activateDliMode();
 	}
 
@@ -274,7 +274,7 @@ public class LoadMetaData implements ILoadMetaData, IDLIService, IExtractMetaDat
         else
             cfg.setProperties(properties);
         cfg.postProcessBeanFactory(context.getBeanFactory());
-        OveridenByParameters overidenByParameters = (OveridenByParameters) context.getBean("overidenByParameters");
+        OveridenByParameters overidenByParameters = (OveridenByParameters) context.getBeanFactory().getBean("overidenByParameters");
         overidenByParameters.setBatchReadingLimit(batchReadingLimit);
         overidenByParameters.setGenerateInlineBinary(generatesInlineBinary);
     }
