@@ -54,9 +54,6 @@ public class MainMetaloadReplicationManager {
 		Long ownerId = Long.parseLong(properties.getProperty("owner.id"));
 		loaderCallContext.setGroupId(ownerId);
 
-		String inLineDataFolderPath = DefInputDataStructure.INLINE_DATA_FOLDER_PATH;
-		loaderCallContext.setInLineDataFolderPath(inLineDataFolderPath);
-
 		String fileLocation = FilesUtil.getFolderPath(filename);
 		loaderCallContext.setFileLocation(fileLocation);
 
@@ -99,6 +96,8 @@ public class MainMetaloadReplicationManager {
 
 			dsd2Loader.put(dataSourceDescriptor, loadMetaData);
 		}
+		String inLineDataFolderPath = DefInputDataStructure.INLINE_DATA_FOLDER_PATH;
+		loaderCallContext.setInLineDataFolderPath(inLineDataFolderPath);
 
 		return loadMetaData;
 	}
