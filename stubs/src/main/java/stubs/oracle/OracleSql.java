@@ -259,6 +259,21 @@ public class OracleSql implements InvocationHandler {
 			out.add("INSERT INTO SYS.SEGMENTS$ VALUES (" + owner + ", " + segment + ", " + (tablespace == null ? "NULL" : literal(tablespace)) + ")");
 			out.add("COMMIT");
 		}
+		if (ddl.group(1).toLowerCase().startsWith("alter") && ddl.group(1).toLowerCase().endsWith("table")) { // H2 cannot copy a table that has synonyms: made anew around the change
+			String table = ddl.group(2);
+			int dot = table.indexOf('.');
+			String schema = dot < 0 ? h2().getSchema() : name(table.substring(0, dot)), target = "\"" + schema + "\".\"" + name(table.substring(dot + 1)) + "\"";
+			PreparedStatement ps = h2().prepareStatement("SELECT SYNONYM_SCHEMA, SYNONYM_NAME FROM INFORMATION_SCHEMA.SYNONYMS WHERE SYNONYM_FOR_SCHEMA = ? AND SYNONYM_FOR = ?");
+			ps.setString(1, schema);
+			ps.setString(2, name(table.substring(dot + 1)));
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) {
+				String synonym = "\"" + rs.getString(1) + "\".\"" + rs.getString(2) + "\"";
+				run("DROP SYNONYM " + synonym);
+				out.add("CREATE SYNONYM " + synonym + " FOR " + target);
+			}
+			ps.close();
+		}
 		return head + tail;
 	}
 

@@ -213,6 +213,7 @@ public class AccessListHome extends BusinessEntityHome {
         	imList.setImmStorageTab("SYSTEM_LIST_CODES");
         	imList.setImmType("C");
         	imList.setImmHorTimes(new Short("0")); // horizontal times always zero
+        	imList.setObjExtId(getAvailableExternalId("IL"));
 
         	imlistHome.saveOrUpdate(imList);
 			Session session = sf.getCurrentSession();

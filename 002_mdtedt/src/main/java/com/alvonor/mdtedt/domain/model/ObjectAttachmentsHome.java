@@ -85,6 +85,7 @@ public class ObjectAttachmentsHome extends BusinessEntityHome {
 		ObjectAttachment result = null;
 		result = findById(attachmentId);
 		if (result != null) {
+			sf.getCurrentSession().evict(result);
 			String sourceName = getObjectAttachmentSourceName(result.getSourceExternalId());
 			result.setSourceName(sourceName);
 			setLargeObjectUrls(result);

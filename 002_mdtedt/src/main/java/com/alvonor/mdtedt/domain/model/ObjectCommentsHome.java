@@ -119,7 +119,7 @@ public class ObjectCommentsHome extends BusinessEntityHome {
 
     public boolean sftpCommentFile(String host, String username, String password, String localFile, String remoteDir, String remoteFile) {
 	try {
-	    Connection conn = new Connection(host);
+	    Connection conn = host.indexOf(':') < 0 ? new Connection(host) : new Connection(host.split(":")[0], Integer.parseInt(host.split(":")[1]));
 	    conn.connect();
 	    boolean isAuthenticated = conn.authenticateWithPassword(username, password);
 	    if (isAuthenticated == false) {
@@ -168,6 +168,8 @@ public class ObjectCommentsHome extends BusinessEntityHome {
 		session.delete(previousInstance);
 		session.save(instance);
 
+	    } else {
+		this.sf.getCurrentSession().update(instance);
 	    }
 
 	} catch (RuntimeException re) {

@@ -356,6 +356,7 @@ public class PresenceTablesHome extends BusinessEntityHome {
 	public void deletePresenceInfo(NormalisedDatasets nds, DataloadInfoMasters dataInfo)  throws MetaDataEditorServiceException {
 		try {
 			sf.getCurrentSession().delete(dataInfo);
+			sf.getCurrentSession().flush();
 			oracleTablesHome.delete(oracleTablesHome.getPdsTable(nds.getNdsPdsObjId()));
 		} catch (Throwable e) {
 			MetaDataEditorServiceException mse = new MetaDataEditorServiceException("Delete Presence table fails");

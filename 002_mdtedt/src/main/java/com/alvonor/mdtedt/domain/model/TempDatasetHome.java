@@ -112,7 +112,7 @@ public class TempDatasetHome {
 
 	private boolean overlapFound(List<ObjectDependencies> objDeps, ComextDatasets dataset) {
 		ObjectLibrary objectFound = null;
-		if (this.tempDatasetsDao.overlapFound(objDeps, dataset, objectFound) == false) {
+		if (this.tempDatasetsDao.overlapFound(objDeps, dataset, objectFound) == true) {
 			if (objectFound != null) {
 				if ((dataset.getObjStartRefDt().compareTo(objectFound.getObjStartRefDt()) >= 0)
 						&& dataset.getObjStartRefDt().compareTo(objectFound.getObjRefDt()) <= 0) {
