@@ -56,6 +56,7 @@ public class MainMetaloadReplicationManager {
 
 		String fileLocation = FilesUtil.getFolderPath(filename);
 		loaderCallContext.setFileLocation(fileLocation);
+		loaderCallContext.setSkipAttachments(false);
 
 		String postponePublicSynonymCreation = properties.getProperty("metaload.flag.POSTPONE_PUBLIC_SYNONYM_CREATION",
 				"true");

@@ -99,6 +99,7 @@ public class MainMetaloadReplicationManagerTest {
 		assertEquals("0101,01012100,01012910", query("SELECT INC_CD FROM " + storage("PRODUCT_CN") + " ORDER BY INC_CD"));
 		assertEquals("inline binary read from inline_data_path", "52", query("SELECT OCTET_LENGTH(VALUE) FROM MB_T_LBL_NOTE_FILE_B"));
 		assertEquals("footnotes", "1", query("SELECT COUNT(*) FROM MB_T_DS_000001_FOOTNOTE"));
+		assertEquals("attachment", "198", query("SELECT OCTET_LENGTH(OAT_OBJ_BLOB) FROM OBJECT_ATTACHMENTS"));
 
 		MainMetaloadReplicationManager.main(new String[] { RESOURCES + "update.xml", "META", "false" });
 		assertEquals("17", query("SELECT COUNT(*) FROM OBJECT_LIBRARY"));
