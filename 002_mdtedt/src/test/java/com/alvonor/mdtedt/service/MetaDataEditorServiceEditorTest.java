@@ -23,8 +23,6 @@ import org.h2.tools.Server;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.beans.factory.config.PropertyPlaceholderConfigurer;
-import org.springframework.beans.factory.xml.XmlBeanDefinitionReader;
 import org.springframework.context.support.GenericApplicationContext;
 
 import com.alvonor.mdtedt.domain.XxasClientHome;
@@ -75,18 +73,7 @@ public class MetaDataEditorServiceEditorTest {
 		xxas = AuthServerDaemon.start(config.getPath());
 		ssh = ScpServer.start(0, SCP_ROOT.getPath(), "comext", "scp-pw");
 
-		Properties props = new Properties();
-		props.setProperty("metadataeditor.database.server", "localhost");
-		props.setProperty("metadataeditor.database.server.port", String.valueOf(db.getPort()));
-		props.setProperty("metadataeditor.database.name", OracleServer.SID);
-		props.setProperty("metadataeditor.connection.username", OracleServer.USER);
-		props.setProperty("metadataeditor.connection.password", OracleServer.PASSWORD);
-		context = new GenericApplicationContext();
-		new XmlBeanDefinitionReader(context).loadBeanDefinitions("classpath:META-INF/spring/metadataEditor-context.xml");
-		PropertyPlaceholderConfigurer placeholders = new PropertyPlaceholderConfigurer();
-		placeholders.setProperties(props);
-		placeholders.postProcessBeanFactory(context.getBeanFactory());
-		context.refresh();
+		context = MetaDataEditorServiceTest.context(db.getPort());
 		service = (MetaDataEditorService) context.getBean("metaDataEditorService");
 
 		// the context's client reads conf/XXASClient.properties; point it at this test's XXAS port

@@ -37,19 +37,25 @@ public class MetaDataEditorServiceTest {
 	@BeforeClass
 	public static void startRepository() throws Exception {
 		server = OracleServer.startRepository(0, new File("002_mdtedt/target/h2").getAbsolutePath());
+		context = context(server.getPort());
+		service = (MetaDataEditorService) context.getBean("metaDataEditorService");
+	}
+
+	/** The service's context as the loader builds it, on the repository at this port. */
+	static GenericApplicationContext context(int port) {
 		Properties props = new Properties();
 		props.setProperty("metadataeditor.database.server", "localhost");
-		props.setProperty("metadataeditor.database.server.port", String.valueOf(server.getPort()));
+		props.setProperty("metadataeditor.database.server.port", String.valueOf(port));
 		props.setProperty("metadataeditor.database.name", OracleServer.SID);
 		props.setProperty("metadataeditor.connection.username", OracleServer.USER);
 		props.setProperty("metadataeditor.connection.password", OracleServer.PASSWORD);
-		context = new GenericApplicationContext();
+		GenericApplicationContext context = new GenericApplicationContext();
 		new XmlBeanDefinitionReader(context).loadBeanDefinitions("classpath:META-INF/spring/metadataEditor-context.xml");
 		PropertyPlaceholderConfigurer placeholders = new PropertyPlaceholderConfigurer();
 		placeholders.setProperties(props);
 		placeholders.postProcessBeanFactory(context.getBeanFactory());
 		context.refresh();
-		service = (MetaDataEditorService) context.getBean("metaDataEditorService");
+		return context;
 	}
 
 	private static ObjectLibrary owned(ObjectLibrary object) {
