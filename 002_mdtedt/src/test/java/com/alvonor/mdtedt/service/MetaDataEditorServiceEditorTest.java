@@ -410,9 +410,7 @@ public class MetaDataEditorServiceEditorTest {
 		presence.setIsTable(true);
 		presence.setTable(table);
 		DataloadInfoMasters info = new DataloadInfoMasters(year.getCdsObjId(), "PRES_TRADE", "FULL");
-		try {
 		service.createPresenceInfo(presence, info, Arrays.asList(presenceRow("LU", "Y", "first"), presenceRow("BE", "N", "second")));
-		} catch (MetaDataEditorServiceException e) { for (ExceptionDetail d : e.getDetails()) System.out.println("DEBUG " + d.getCode() + " " + d.getProblemDescription()); throw e; }
 		List<PresenceData[]> rows = service.getPresenceData("PRES_TRADE");
 		assertEquals(2, rows.size());
 		assertEquals("LU", cell(rows.get(0), "PARTNER"));

@@ -328,6 +328,12 @@ public class MetaDataEditorServiceTest {
 		synonym.setOvObjId(view.getOvObjId());
 		service.createSynonym(synonym, OWNER);
 		assertEquals(1, service.findByObjNameAndType("PDS_FLOWS_V", "OS").size());
+		PdsView made = new PdsView();
+		made.setOvName("PDS_FLOWS_V2");
+		made.setOvSqlStatement("CREATE VIEW PDS_FLOWS_V2 AS SELECT VAL FROM PDS_FLOWS");
+		service.createPdsView(made, OWNER);
+		assertEquals("PDS_FLOWS_V2", service.findByExternalId(made.getObjExtId()).getObjName());
+		service.dropPdsView(service.getPdsView(made.getOvObjId()));
 
 		service.dropPdsView(service.getPdsView(view.getOvObjId()));
 		assertFalse(service.viewExistsInUserTable("PDS_FLOWS_V"));

@@ -106,6 +106,7 @@ public class OracleViewsHome extends BusinessEntityHome {
            session.save(objLib);
            instance.setOvObjId(objLib.getObjId());
            instance.setOvExternalId(getAvailableExternalId("OV"));
+           objLib.setObjExtId(instance.getObjExtId());
 
            session.save(instance);
            String ovName = instance.getOvName();

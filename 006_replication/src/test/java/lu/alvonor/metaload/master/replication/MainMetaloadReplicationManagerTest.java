@@ -100,6 +100,8 @@ public class MainMetaloadReplicationManagerTest {
 		assertEquals("inline binary read from inline_data_path", "52", query("SELECT OCTET_LENGTH(VALUE) FROM MB_T_LBL_NOTE_FILE_B"));
 		assertEquals("footnotes", "1", query("SELECT COUNT(*) FROM MB_T_DS_000001_FOOTNOTE"));
 		assertEquals("attachment", "198", query("SELECT OCTET_LENGTH(OAT_OBJ_BLOB) FROM OBJECT_ATTACHMENTS"));
+		assertEquals("AGG DIS", query("SELECT RLT_TAG, RLT_REVERSE_TAG FROM RELATIONS_TAGS WHERE RLT_TAG_ID > 2"));
+		assertEquals("postponed public synonyms", "", query("SELECT SYNONYM_NAME FROM SYS.DBA_SYNONYMS WHERE OWNER = 'PUBLIC'"));
 
 		MainMetaloadReplicationManager.main(new String[] { RESOURCES + "update.xml", "META", "false" });
 		assertEquals("17", query("SELECT COUNT(*) FROM OBJECT_LIBRARY"));

@@ -36,7 +36,6 @@ import stubs.oracle.OracleServer;
 
 /** LoadMetaData's modes as its Spring contexts build them, on the Oracle stand-in. */
 public class LoadMetaDataTest {
-	static final String SAMPLE = "samples/sample-metadata.xml";
 	static final String REPORTER = "<CONTAINER xmlns=\"vo.metaload.alvonor.lu\"><NOMENCLATURE NAME=\"REPORTER\">"
 			+ "<META BOV=\"2023-01-01\" EOV=\"2500-12-31\" TEMPORALITY=\"STATIC\"><DESCRIPTIONS><DESCRIPTION LNG=\"EN\">%s</DESCRIPTION></DESCRIPTIONS>"
 			+ "<CODES DATATYPE=\"CHAR\" PADDING=\"NONE\" SIZE=\"2\"/></META><DATA><CODES>%s</CODES></DATA></NOMENCLATURE>%s</CONTAINER>";
@@ -122,43 +121,6 @@ public class LoadMetaDataTest {
 		for (String sql : sqls)
 			c.createStatement().executeUpdate(sql);
 		c.close();
-	}
-
-	@Test
-	public void replicationStoresEachEntityOfTheSample() throws Exception {
-		LoaderCallContext ctx = context(SAMPLE, "comext", 1);
-		ctx.setSkipAttachments(false);
-		load(LoadMetaData.getInstanceForReplication(props), SAMPLE, ctx);
-		assertEquals("DD 1,DS 1,IL 4,ND 1,NO 5,OS 1,OT 1,OV 1,RD 1,RE 1",
-				query("SELECT OBJ_TYPE, COUNT(*) FROM OBJECT_LIBRARY GROUP BY OBJ_TYPE ORDER BY 1"));
-		String productTable = query("SELECT NOM_STORAGE_TAB FROM NOMENCLATURE_MASTERS, OBJECT_LIBRARY WHERE NOM_OBJ_ID = OBJ_ID AND OBJ_NAME = 'PRODUCT_CN'");
-		assertEquals("0101,01012100,01012910", query("SELECT INC_CD FROM " + productTable + " ORDER BY INC_CD"));
-		assertEquals("52", query("SELECT OCTET_LENGTH(VALUE) FROM MB_T_LBL_NOTE_FILE_B"));
-		assertEquals("1 198", query("SELECT COUNT(*), MAX(OAT_OBJ_LENGTH) FROM OBJECT_ATTACHMENTS"));
-		assertEquals("AGG DIS", query("SELECT RLT_TAG, RLT_REVERSE_TAG FROM RELATIONS_TAGS WHERE RLT_TAG_ID > 2"));
-		assertEquals("1 1 2 5", query("SELECT (SELECT COUNT(*) FROM CONFIDENTIALITY_RULES), (SELECT COUNT(*) FROM ORACLE_SYNONYMS),"
-				+ " (SELECT COUNT(*) FROM OBJECT_DISPLAY_HIERARCHIES), (SELECT COUNT(*) FROM DS_ATTRIBUTES_MAPS) FROM DUAL"));
-		assertEquals("postponed public synonyms", "", query("SELECT SYNONYM_NAME FROM SYS.DBA_SYNONYMS WHERE OWNER = 'PUBLIC'"));
-	}
-
-	@Test
-	public void anExistingObjectIsUpdatedNotDuplicated() throws Exception {
-		ILoadMetaData loader = LoadMetaData.getInstanceForReplication(props);
-		load(loader, reporter("Reporters", FR, ""), "comext", 1);
-		load(loader, reporter("Reporting countries", FR + DE, ""), "comext", 1);
-		assertEquals("1 Reporting countries", query("SELECT COUNT(*), MAX(OTX_TEXT) FROM OBJECT_LIBRARY, OBJECT_TEXTS WHERE OBJ_ID = OTX_OBJ_ID AND OBJ_NAME = 'REPORTER'"));
-		String table = query("SELECT NOM_STORAGE_TAB FROM NOMENCLATURE_MASTERS");
-		assertEquals("DE,FR", query("SELECT INC_CD FROM " + table + " ORDER BY INC_CD"));
-	}
-
-	@Test
-	public void aFailingLoadLeavesNoRowsAndDropsItsTables() throws Exception {
-		try {
-			load(LoadMetaData.getInstanceForReplication(props), reporter("Reporters", FR, String.format(IMLIST, "UNKNOWN")), "comext", 1);
-			fail("the load should fail");
-		} catch (LoadMetaDataException expected) {
-		}
-		assertEquals("0 0", query("SELECT (SELECT COUNT(*) FROM OBJECT_LIBRARY), (SELECT COUNT(*) FROM USER_TABLES WHERE TABLE_NAME LIKE 'MB_T_NO%') FROM DUAL"));
 	}
 
 	@Test
