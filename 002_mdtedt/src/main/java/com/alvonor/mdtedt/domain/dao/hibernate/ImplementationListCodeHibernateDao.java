@@ -9,6 +9,7 @@ import com.alvonor.mdtedt.domain.model.data.ImplementationListCodeId;
 import com.alvonor.mdtedt.utils.MdtedtUtil;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class ImplementationListCodeHibernateDao extends GenericHibernateDao<Impl
 
 	@Override
 	public void addImlistCodes(ImplementationList instance) {
-		DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT);
+		DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 		if (instance.getCodes().iterator().hasNext() && !storageTableExists(instance)) {
 			throw new IllegalStateException("Storage table '" + instance.getImmStorageTab() + "' does not exist");
 		}
@@ -41,7 +42,7 @@ public class ImplementationListCodeHibernateDao extends GenericHibernateDao<Impl
 			String mydate = df.format(toAdd.getImcCreaDt());
 			// code value and date are bound as parameters
 			getSession().createSQLQuery("INSERT INTO " + instance.getImmStorageTab() + " (IMC_IMM_OBJ_ID ,IMC_CD,IMC_CREA_DT ) VALUES ("+ 
-					instance.getImmObjId() +", ?, " + "TO_DATE(?,'dd/mm/yyyy hh:mi:ss') )")
+					instance.getImmObjId() +", ?, " + "TO_DATE(?,'dd/mm/yyyy hh24:mi:ss') )")
 					.setString(0, String.valueOf(toAdd.getId().getValue()))
 					.setString(1, mydate)
 					.executeUpdate();
