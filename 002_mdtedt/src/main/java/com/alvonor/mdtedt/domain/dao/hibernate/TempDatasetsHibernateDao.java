@@ -26,7 +26,7 @@ public class TempDatasetsHibernateDao extends GenericHibernateDao<ComextDatasets
 	    inSql += objID[i] + ",";
 	}
 
-	inSql = inSql.substring(0,  inSql.length() - 1) + ")";
+	inSql = (objID.length > 0 ? inSql.substring(0,  inSql.length() - 1) : "(NULL") + ")";
 
 	if(dataset.getObjRefDt() == null) {
 	    Query query = getSession().createSQLQuery("SELECT * FROM OBJECT_LIBRARY WHERE OBJ_ID IN " +
