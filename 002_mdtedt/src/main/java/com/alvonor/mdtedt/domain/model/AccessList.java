@@ -20,7 +20,8 @@ public class AccessList {
     
     
     public void removeAllUsers(){
-        removedUsers = new ArrayList<User>(users);
+        removedUsers.addAll(users);
+        this.getNewUsers().clear();
         this.getUsers().clear();
     }
     
