@@ -79,6 +79,9 @@ public class BusinessEntityHome {
 			.setString("objectType", objectType)
 			.uniqueResult();
 			id = MdtedtUtil.getLong(qResult);
+			if (id == null) {
+				throw new IllegalStateException("no next external id found for object type " + objectType);
+			}
 			long nextAvailableId = (id!=null)?(id.longValue() +1):1;
 			session.createSQLQuery(
 					new StringBuilder()
