@@ -44,11 +44,15 @@ public class CdsFootnotesHome extends BusinessEntityHome {
                             CdsFootnotes footnote = new CdsFootnotes();
                             footnote.setCdsAttribute(item);
                             String table = getFootnoteTable(item.getCdsAtId());
-                            footnote.setTable(table);
-                            List<OracleTableColumn> columns = oracleTablesHome.getTableColumns(table.toUpperCase());
-                            footnote.setTableColumns(columns);
-                            List<CdsFootnoteData[]> footnoteData = getFootnoteData(columns,table);
-                            footnote.setFootnoteData(footnoteData);
+                            if (StringUtils.isNotEmpty(table)){
+                                footnote.setTable(table);
+                                List<OracleTableColumn> columns = oracleTablesHome.getTableColumns(table.toUpperCase());
+                                footnote.setTableColumns(columns);
+                                List<CdsFootnoteData[]> footnoteData = getFootnoteData(columns,table);
+                                footnote.setFootnoteData(footnoteData);
+                            }else{
+                                log.warn("Storage table is not set or does not exist for CdsAtId " + item.getCdsAtId());
+                            }
                             footnotes.add(footnote);
                     }
                     return footnotes;
@@ -102,19 +106,19 @@ public class CdsFootnotesHome extends BusinessEntityHome {
                     session.save(attr);
                     }
                     
-                    String sqlQuery = "DELETE FROM DOCUMENT_MASTERS WHERE DOC_OBJ_ID ="+attr.getCdsAtId()+" AND DOC_STORAGE_TAB <>'"+instance.getTable()+"'";
-                    session.createSQLQuery(sqlQuery).executeUpdate();
+                    String sqlQuery = "DELETE FROM DOCUMENT_MASTERS WHERE DOC_OBJ_ID ="+attr.getCdsAtId()+" AND DOC_STORAGE_TAB <>?";
+                    session.createSQLQuery(sqlQuery).setString(0, instance.getTable()).executeUpdate();
 
                     boolean footnoteTableExists=false;
-                    sqlQuery = "SELECT DOC_STORAGE_TAB FROM DOCUMENT_MASTERS WHERE DOC_OBJ_ID ="+attr.getCdsAtId()+" AND DOC_STORAGE_TAB ='"+instance.getTable()+"'";
-                    List qResult=session.createSQLQuery(sqlQuery).list();
+                    sqlQuery = "SELECT DOC_STORAGE_TAB FROM DOCUMENT_MASTERS WHERE DOC_OBJ_ID ="+attr.getCdsAtId()+" AND DOC_STORAGE_TAB =?";
+                    List qResult=session.createSQLQuery(sqlQuery).setString(0, instance.getTable()).list();
                     if (qResult!=null && qResult.size()>0) {
                         footnoteTableExists=true;
                     }
                     
                     if (!footnoteTableExists) {
-                        sqlQuery = "insert into DOCUMENT_MASTERS (DOC_OBJ_ID, DOC_STORAGE_TAB, DOC_TYPE) values ("+attr.getCdsAtId()+", '"+instance.getTable()+"', '"+"DOCTABLE"+"')";
-                        session.createSQLQuery(sqlQuery).executeUpdate();
+                        sqlQuery = "insert into DOCUMENT_MASTERS (DOC_OBJ_ID, DOC_STORAGE_TAB, DOC_TYPE) values ("+attr.getCdsAtId()+", ?, '"+"DOCTABLE"+"')";
+                        session.createSQLQuery(sqlQuery).setString(0, instance.getTable()).executeUpdate();
                         oracleTablesHome.createCdsFootnoteTable(instance, null, null, true);
                     }else{
                         oracleTablesHome.deleteTableData(instance.getTable());
@@ -130,17 +134,25 @@ public class CdsFootnotesHome extends BusinessEntityHome {
                             }
                             sqlQueryMeta=sqlQueryMeta.substring(0,sqlQueryMeta.length()-1)+")";
                             String sqlQueryData=" VALUES (";
+                            List<Object> parameters = new ArrayList<Object>();
                             for (int i=0;i<allData.length;i++){
                                 OracleTableColumn col=(OracleTableColumn)instance.getTableColumns().get(i);
-                                if (col.getDataType().equals("CHAR")||col.getDataType().equals("VARCHAR2")){
-                                    sqlQueryData+="'"+allData[i].getValue()+"',"; 
+                                if (allData[i].getValue()==null || StringUtils.isEmpty(allData[i].getValue().toString())){
+                                    sqlQueryData+="NULL,";
+                                }else if (col.getDataType().equals("CHAR")||col.getDataType().equals("VARCHAR2")){
+                                    sqlQueryData+="?,";
+                                    parameters.add(allData[i].getValue().toString());
                                 }else{
-                                    sqlQueryData+=allData[i].getValue()+",";
+                                    sqlQueryData+="?,";
+                                    parameters.add(allData[i].getValue());
                                 }
                             }
                             sqlQueryData=sqlQueryData.substring(0,sqlQueryData.length()-1)+")";
                             sqlQuery=sqlQueryMeta+sqlQueryData;
-                            session.createSQLQuery(sqlQuery).executeUpdate();
+                            SQLQuery insertQuery = session.createSQLQuery(sqlQuery);
+                            for (int p=0; p<parameters.size(); p++)
+                                insertQuery.setParameter(p, parameters.get(p));
+                            insertQuery.executeUpdate();
                         }
                     }
                     log.debug("saveOrUpdate successful");
@@ -495,6 +507,10 @@ public class CdsFootnotesHome extends BusinessEntityHome {
                             String sqlQuery = "SELECT DOC_STORAGE_TAB FROM DOCUMENT_MASTERS WHERE DOC_OBJ_ID ="+instance.getCdsAtId();
                             Object qResult=session.createSQLQuery(sqlQuery).uniqueResult();
                             footnote.setTable(MdtedtUtil.getString(qResult));
+                            if (StringUtils.isEmpty(footnote.getTable())) {
+                                log.warn("Storage table is not set or does not exist for CdsAtId " + instance.getCdsAtId());
+                                return footnote;
+                            }
                             List<OracleTableColumn> columns = oracleTablesHome.getTableColumns(footnote.getTable().toUpperCase());
                             footnote.setTableColumns(columns);
                             sqlQuery="SELECT ";
