@@ -28,7 +28,8 @@ public class CreateObjectsList  {
     }
     
     public void removeAllUsers() {
-	removedUsers = new ArrayList<User>(users);
+	getRemovedUsers().addAll(users);
+	getNewUsers().clear();
 	getUsers().clear();
     }
     
@@ -44,7 +45,8 @@ public class CreateObjectsList  {
     
     
     public void removeAllAttachecdObjects() {
-	removedCreateObjectTypes = new ArrayList<ComextObjectTypeInfo>(createObjectTypes);
+	getRemovedCreateObjectTypes().addAll(createObjectTypes);
+	getNewCreateObjectTypes().clear();
         getAttachedObjects().clear();
     }
     
