@@ -1,7 +1,11 @@
 package com.alvonor.mdtedt.domain.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -91,9 +95,11 @@ public class EasyConf implements Serializable, Comparable {
 	 */
 	 public Set<EasyConfAtt> getEasyConfAttributesForDisplay() {
        Set<EasyConfAtt> result = null;
-       result = new TreeSet<EasyConfAtt>();
+       List<EasyConfAtt> sorted = new ArrayList<EasyConfAtt>(this.getEasyConfAtts());
+       Collections.sort(sorted);
+       result = new LinkedHashSet<EasyConfAtt>();
 
-       for (EasyConfAtt candidate : this.getEasyConfAtts()) {         
+       for (EasyConfAtt candidate : sorted) {         
               result.add(candidate);
        }
        return result;
