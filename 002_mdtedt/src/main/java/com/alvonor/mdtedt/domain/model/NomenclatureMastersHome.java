@@ -9,6 +9,7 @@ import com.alvonor.mdtedt.exception.MetaDataEditorServiceExceptionFactory;
 import com.alvonor.mdtedt.utils.MdtedtUtil;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -504,7 +505,7 @@ public class NomenclatureMastersHome extends BusinessEntityHome {
 		Session session = sf.getCurrentSession();
 
 		String nomenclatureCodesTable = nomenclature.getNomStorageTab();
-		DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
+		DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 		
 		if ( code.getId () == null )
 		{
@@ -512,9 +513,9 @@ public class NomenclatureMastersHome extends BusinessEntityHome {
 			" (INC_CD, INC_NOM_OBJ_ID, INC_CREA_DT," +
 			"INC_BEGIN_VAL,INC_END_VAL)" +
 			" VALUES (?,"+nomenclature.getNomObjId()+","+
-			" TO_DATE('"+df.format(code.getCreationDate().getTime())+"','dd/mm/yyyy hh:mi:ss')"+
-			","+" TO_DATE('" +df.format(code.getBeginDateOfValidity())+"','dd/mm/yyyy hh:mi:ss')"+
-			",TO_DATE('"+df.format(code.getEndDateOfValidity())+"','dd/mm/yyyy hh:mi:ss')"+
+			" TO_DATE('"+df.format(code.getCreationDate().getTime())+"','dd/mm/yyyy hh24:mi:ss')"+
+			","+" TO_DATE('" +df.format(code.getBeginDateOfValidity())+"','dd/mm/yyyy hh24:mi:ss')"+
+			",TO_DATE('"+df.format(code.getEndDateOfValidity())+"','dd/mm/yyyy hh24:mi:ss')"+
 			" )";
 			
 			
@@ -538,7 +539,7 @@ public class NomenclatureMastersHome extends BusinessEntityHome {
 		{
 			String updateQuery = "UPDATE " +natStorageTable +" SET VALUE =?" +
 			" WHERE NAT_ID="+ label.getNationalIdCode()+" AND CODE_ID= "+code.getId();
-			session.createSQLQuery(updateQuery).setString(0, String.valueOf(code.getLabels().get(0).getValue())).executeUpdate();
+			session.createSQLQuery(updateQuery).setString(0, code.getLabels().get(0).getValue() == null ? null : String.valueOf(code.getLabels().get(0).getValue())).executeUpdate();
 
 		}
 		else   //new record
@@ -546,11 +547,11 @@ public class NomenclatureMastersHome extends BusinessEntityHome {
 			
 			String updateQuery = "INSERT INTO "+natStorageTable +" (CODE_ID, NAT_ID, VALUE, BEGIN_VAL, END_VAL, CREA_DT) "+
 					" VALUES ("+code.getId()+","+label.getNationalIdCode()+",?"+
-					",TO_DATE('"+df.format(code.getLabels().get(0).getStartDate())+"','dd/mm/yyyy hh:mi:ss')" +
-					", TO_DATE('"+df.format(code.getLabels().get(0).getEndDate())+"','dd/mm/yyyy hh:mi:ss')" +
-					", TO_DATE('"+df.format(Calendar.getInstance().getTimeInMillis())+"','dd/mm/yyyy hh:mi:ss'))";
+					",TO_DATE('"+df.format(code.getLabels().get(0).getStartDate())+"','dd/mm/yyyy hh24:mi:ss')" +
+					", TO_DATE('"+df.format(code.getLabels().get(0).getEndDate())+"','dd/mm/yyyy hh24:mi:ss')" +
+					", TO_DATE('"+df.format(Calendar.getInstance().getTimeInMillis())+"','dd/mm/yyyy hh24:mi:ss'))";
 			
-			session.createSQLQuery(updateQuery).setString(0, String.valueOf(code.getLabels().get(0).getValue())).executeUpdate();
+			session.createSQLQuery(updateQuery).setString(0, code.getLabels().get(0).getValue() == null ? null : String.valueOf(code.getLabels().get(0).getValue())).executeUpdate();
 			
 			System.out.println("Ok");
 		}		
@@ -565,7 +566,7 @@ public class NomenclatureMastersHome extends BusinessEntityHome {
 	public void saveOrUpdate(Nomenclature instance) {
 		log.debug("persisting Nomenclature instance");
 		try {
-			sf.getCurrentSession().persist(instance);
+			sf.getCurrentSession().saveOrUpdate(instance);
 			log.debug("persist successful");
 		} catch (RuntimeException re) {
 			log.error("persist failed", re);
