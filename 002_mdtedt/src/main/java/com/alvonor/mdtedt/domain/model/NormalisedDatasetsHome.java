@@ -83,10 +83,10 @@ public class NormalisedDatasetsHome extends BusinessEntityHome {
 			throws MetaDataEditorServiceException {
 
 		DataSetInfo result = null;
-		String sqlQuery = "select ol.OBJ_ID as id,ol.OBJ_NAME as name, cds.CDS_TYPE as measureType, ol.OBJ_TYPE as type from OBJECT_LIBRARY ol, COMEXT_DATASETS cds"
+		String sqlQuery = "select ol.OBJ_ID as id,ol.OBJ_NAME as name, nds.NDS_TYPE as measureType, ol.OBJ_TYPE as type from OBJECT_LIBRARY ol, NORMALISED_DATASETS nds"
 				+ "	where ol.OBJ_ID = "
 				+ datasetId
-				+ "and ol.OBJ_ID = cds.CDS_OBJ_ID"
+				+ " and ol.OBJ_ID = nds.NDS_OBJ_ID"
 				+ " and ol.OBJ_OWN_ID = "
 				+ ownerId
 				+ "and (select count(OBJ_NAME) from object_library"
@@ -278,6 +278,8 @@ public class NormalisedDatasetsHome extends BusinessEntityHome {
 
 			daoFactory.getNormalisedDatasetsDao().persist(instance);
 
+		} catch (MetaDataEditorServiceException me) {
+			throw me;
 		} catch (Throwable re) {
 			MetaDataEditorServiceException me = new MetaDataEditorServiceException(
 					"fails to create/update instance");
