@@ -45,7 +45,9 @@ public class ObjectAttribute {
 	
 	public void setObjExternalId(String objExternalId) {
 	    
-	    this.previousObjExternalId = getObjExternalId();
+	    if (this.previousObjExternalId == null) {
+		this.previousObjExternalId = getObjExternalId();
+	    }
 	    getId().setObjExternalId(objExternalId);
 	}
 	
@@ -55,7 +57,9 @@ public class ObjectAttribute {
 	
 	public void setName(String name) {
 	    
-	    this.previousName = getName();
+	    if (this.previousName == null) {
+		this.previousName = getName();
+	    }
 	    getId().setName(name);
 	}
 	
@@ -65,7 +69,9 @@ public class ObjectAttribute {
 	
 	public void setValue(String value) {
 	    
-	    this.previousValue = getValue();
+	    if (this.previousValue == null) {
+		this.previousValue = getValue();
+	    }
 	    getId().setValue(value);
 	}
 	
