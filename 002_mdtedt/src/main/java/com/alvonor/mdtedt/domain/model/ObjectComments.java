@@ -98,7 +98,9 @@ public class ObjectComments implements Serializable {
 
 	public void setFormat(String obcFormat) {
 
-	    this.previousFormat = this.getFormat();
+	    if (this.previousFormat == null) {
+		this.previousFormat = this.getFormat();
+	    }
 	    this.getId().setObcFormat(obcFormat);
 	    
 	}
@@ -117,7 +119,9 @@ public class ObjectComments implements Serializable {
 
 	public void setLanCd(String obcLanCd) {
 
-	    this.previousLanCd = this.getLanCd();
+	    if (this.previousLanCd == null) {
+		this.previousLanCd = this.getLanCd();
+	    }
 	    this.getId().setObcLanCd(obcLanCd);
 	    
 	}
@@ -136,7 +140,9 @@ public class ObjectComments implements Serializable {
 
 	public void setObjExtId(String obcExtId) {
 	    
-	    this.previousObjExtId = this.getObjExtId();
+	    if (this.previousObjExtId == null) {
+		this.previousObjExtId = this.getObjExtId();
+	    }
 	    this.getId().setObcObjExtId(obcExtId);
 	}
 
@@ -150,7 +156,9 @@ public class ObjectComments implements Serializable {
 
 	public void setTitle(String obcTitle) {
 
-	    this.previousTitle = this.getTitle();
+	    if (this.previousTitle == null) {
+		this.previousTitle = this.getTitle();
+	    }
 	    this.getId().setObcTitle(obcTitle);
 	    
 	}
