@@ -422,28 +422,31 @@ public class ObjectHierarchyHome extends BusinessEntityHome {
 			detail.setProposedSolution("");
 			detail.setTarget(hierarchy);
 			detail.setValue(MdtedtUtil.print(hierarchy));
+			result.add(detail);
 		}
 		
 		if(hierarchy instanceof DatasetHierarchy){
-			if(!isDatasetHierarchyNode(hierarchy.getRoot())){
+			if(hierarchy.getRoot() != null && !isDatasetHierarchyNode(hierarchy.getRoot())){
 				detail = new ExceptionDetail("HIERARCHY_DATASET_HIERARCHY_NODE_WRONG_TYPE");
 				detail.setProblemDescription("The dataset hierarchy root is not expected to be with this type");
 				detail.setProposedSolution("");
 				detail.setTarget(hierarchy.getRoot().getId());
 				detail.setValue(MdtedtUtil.print(hierarchy));
+				result.add(detail);
 			}
 		}else if(hierarchy instanceof NomenclatureHierarchy){
-			if(!isNomenclatureHierarchyNode(hierarchy.getRoot())){
+			if(hierarchy.getRoot() != null && !isNomenclatureHierarchyNode(hierarchy.getRoot())){
 				detail = new ExceptionDetail("HIERARCHY_NOMENCLATURE_HIERARCHY_NODE_WRONG_TYPE");
 				detail.setProblemDescription("The nomenclature hierarchy root is not expected to be with this type");
 				detail.setProposedSolution("");
 				detail.setTarget(hierarchy.getRoot().getId());
 				detail.setValue(MdtedtUtil.print(hierarchy));
+				result.add(detail);
 			}
 		}
 		
 		for(ObjectHierarchy child : hierarchy.getChilds()){
-			this.validate(child);
+			result.addAll(this.validate(child));
 		}
 		
 		return result;
