@@ -721,6 +721,7 @@ public class ObjectLibraryHome extends BusinessEntityHome
             detail.setTarget("#objName#objType#objOwnId#");
             detail.setValue("#"+objName+"#"+objType+"#"+objOwnId+"#");
             mse.addDetail(detail);
+            throw mse;
         }
         return objectLibrary;
     }
