@@ -593,7 +593,7 @@ public class OracleTablesHome extends BusinessEntityHome {
 				+ "WHERE NDS_PDS_DATA_TAB='" + name + "'";
 
 		Object data = sf.getCurrentSession().createSQLQuery(sqlQuery)
-				.uniqueResult();
+				.setMaxResults(1).uniqueResult();
 		return (data != null);
 	}
 	
@@ -1024,8 +1024,8 @@ public class OracleTablesHome extends BusinessEntityHome {
 				table.setOtInitialExtents(MdtedtUtil.getBigDecimal(item[7]));
 				table.setOtNextExtents(MdtedtUtil.getBigDecimal(item[8]));
 				table.setOtMinExtents(MdtedtUtil.getShortNum(item[9]));
-	            if (MdtedtUtil.getString(item[10]) != null) {
-	                table.setOtExtentUnit(MdtedtUtil.getString(item[10]).charAt(0));
+	            if (MdtedtUtil.getString(item[11]) != null) {
+	                table.setOtExtentUnit(MdtedtUtil.getString(item[11]).charAt(0));
 	            }
 				result.add(table);
 			}
@@ -1332,14 +1332,14 @@ public class OracleTablesHome extends BusinessEntityHome {
 		String columnIfo = "VARCHAR2 (4000)  NOT NULL,";
 		if (ColumnType.VARCHAR2 == columnType) {
 			columnIfo = columnType.name() + "(4000) "
-			+ "DEFAULT '" + attributeDefaultValue + "'" + " NOT NULL,";
+			+ "DEFAULT '" + StringUtils.replace(attributeDefaultValue, "'", "''") + "'" + " NOT NULL,";
 		} 
 		else if (ColumnType.BLOB == columnType) {
 			columnIfo = columnType.name() + ",";
 		} 
 		else if (ColumnType.NUMBER == columnType) {
 			columnIfo = columnType.name() + "(38) "
-			+ "DEFAULT '" + attributeDefaultValue + "'" + " NOT NULL,";
+			+ "DEFAULT '" + StringUtils.replace(attributeDefaultValue, "'", "''") + "'" + " NOT NULL,";
 		} 
 
 		try {
@@ -2045,7 +2045,7 @@ public class OracleTablesHome extends BusinessEntityHome {
 		Object object = sf
 			.getCurrentSession()
 			.createSQLQuery("select DB_LINK from sys.all_db_links where " +strOwnerClause+" DB_LINK like '"+ dbLink + "%'" )
-			.uniqueResult();
+			.setMaxResults(1).uniqueResult();
 		if (object != null) {
 			blResult = true;
 		}
