@@ -178,7 +178,7 @@ public class PdsTable extends PhysicalDataset implements Pds {
     }
     
     public boolean tableIsChanged() {
-        return (!this.getPrevOtName().equals(this.getOtName()) && !this.getOtName().equals("")) || this.isChanged();
+        return (this.getOtName() != null && !this.getPrevOtName().equals(this.getOtName()) && !this.getOtName().equals("")) || this.isChanged();
     }
     
     @Override
