@@ -313,10 +313,13 @@ public class PresenceTablesHome extends BusinessEntityHome {
 				insertQuery = insertQuery.substring(0,insertQuery.length() -1 ) + " )";
 				insertQuery = insertQuery + "VALUES ( ";
 				for (int j = 0; j < columns.size(); j++) {		
+					int before = insertQuery.length();
 					for (int i = 0; i < data.length;i++) {				
 						if (columns.get(j).getColumnName().equals(data[i].getColumn().toUpperCase())) {							
 							// values are passed as bound parameters
-							if (columns.get(j).getDataType().equals("VARCHAR2")||
+							if (data[i].getValue() == null) {
+								insertQuery = insertQuery + "null,";
+							} else if (columns.get(j).getDataType().equals("VARCHAR2")||
 									columns.get(j).getDataType().equals("CHAR")) {
 								insertQuery = insertQuery + "?,";
 								values.add(data[i].getValue().toString());
@@ -335,6 +338,9 @@ public class PresenceTablesHome extends BusinessEntityHome {
 							break;
 						}
 
+					}
+					if (insertQuery.length() == before) {
+						insertQuery = insertQuery + "null,";
 					}
 				}
 				insertQuery = insertQuery.substring(0,insertQuery.length() -1 ) + " )";
@@ -384,10 +390,13 @@ public class PresenceTablesHome extends BusinessEntityHome {
 				insertQuery = insertQuery.substring(0,insertQuery.length() -1 ) + " )";
 				insertQuery = insertQuery + "VALUES ( ";
 				for (int j = 0; j < columns.size(); j++) {		
+					int before = insertQuery.length();
 					for (int i = 0; i < data.length;i++) {				
 						if (columns.get(j).getColumnName().equals(data[i].getColumn().toUpperCase())) {							
 							// values are passed as bound parameters
-							if (columns.get(j).getDataType().equals("VARCHAR2")||
+							if (data[i].getValue() == null) {
+								insertQuery = insertQuery + "null,";
+							} else if (columns.get(j).getDataType().equals("VARCHAR2")||
 									columns.get(j).getDataType().equals("CHAR")) {
 								insertQuery = insertQuery + "?,";
 								values.add(data[i].getValue().toString());
@@ -406,6 +415,9 @@ public class PresenceTablesHome extends BusinessEntityHome {
 							break;
 						}
 
+					}
+					if (insertQuery.length() == before) {
+						insertQuery = insertQuery + "null,";
 					}
 				}
 				insertQuery = insertQuery.substring(0,insertQuery.length() -1 ) + " )";			
