@@ -23,7 +23,7 @@ public class RelationsHome extends BusinessEntityHome {
 	public void saveOrUpdate(Relations instance) {
 		log.debug("persisting Relations instance");
 		try {
-			sf.getCurrentSession().persist(instance);
+			sf.getCurrentSession().saveOrUpdate(instance);
 			log.debug("persist successful");
 		} catch (RuntimeException re) {
 			log.error("persist failed", re);
