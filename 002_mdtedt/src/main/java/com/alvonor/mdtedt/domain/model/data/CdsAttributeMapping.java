@@ -63,6 +63,11 @@ public class CdsAttributeMapping {
         result.setNdsAttributeName(this.getNdsAttributeName());
         result.setNdsId(this.getNdsId());
         result.setNdsName(this.getNdsName());
+        result.setOldNdsAttributeId(this.getOldNdsAttributeId());
+        result.setOldNdsAttributeName(this.getOldNdsAttributeName());
+        if (this.getId() != null) {
+            result.setId(this.getCdsAttributeId(), this.getNdsAttributeId());
+        }
 
         return result;
     }
