@@ -87,6 +87,7 @@ public class CdsMapping {
         int existingMappingCol = -1;
 
         getNdsNames().add(nds.getName());
+        getRemovedNdsNames().remove(nds.getName());
 
         int nbRows = 0;
         int nbColumns = 0;
@@ -231,7 +232,15 @@ public class CdsMapping {
 
         int nbRows = matrix.length;
 
-        int filteredMatrixNbColumns = getNbColumns();
+        int filteredMatrixNbColumns = 0;
+        for (int j = 0; j < matrix[0].length; j++) {
+            for (int i = 0; i < nbRows; i++) {
+                if (!matrix[i][j].getFlag().equals("ACTION_TO_DELETE")) {
+                    filteredMatrixNbColumns++;
+                    break;
+                }
+            }
+        }
         int filteredMatrixColumnIndex = 0;
 
         int nbColumns = matrix[0].length;
