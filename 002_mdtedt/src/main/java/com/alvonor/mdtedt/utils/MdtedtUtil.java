@@ -23,7 +23,6 @@ import org.hibernate.Hibernate;
 
 public class MdtedtUtil
 {
-	private static Calendar calendar = new GregorianCalendar();
 	private static DateFormat df = DateFormat.getDateInstance(DateFormat.LONG,Locale.getDefault());
 	
 	public static int getInt(Object obj){
@@ -174,7 +173,7 @@ public class MdtedtUtil
 		
 		
 		if (item instanceof java.math.BigDecimal){
-			return ((BigDecimal)item).abs();
+			return (BigDecimal)item;
 		} else {
 			return new BigDecimal(0);
 		}
@@ -230,6 +229,7 @@ public class MdtedtUtil
 		month = Integer.valueOf(monthString);
 		day = Integer.valueOf(dayString);
 		
+		Calendar calendar = new GregorianCalendar();
 		calendar.set(year, month-1, day, 0, 0, 0); //calendar holds months from 0-11
 		
 		return calendar.getTime();
@@ -255,6 +255,7 @@ public class MdtedtUtil
 		month = Integer.valueOf(monthString);
 		day = Integer.valueOf(dayString);
 		
+		Calendar calendar = new GregorianCalendar();
 		calendar.set(year, month-1, day, 0, 0, 0); //calendar holds months from 0-11
 		
 		return calendar.getTime();
