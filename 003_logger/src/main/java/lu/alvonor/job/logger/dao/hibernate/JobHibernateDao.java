@@ -42,7 +42,9 @@ public class JobHibernateDao extends HibernateDaoSupport implements IJobDao {
 
         if (JobStatus.ERROR.equals(status) || JobStatus.FINISHED.equals(status)) {
             job.setEndDate(currentDate);
-            job.setElapsedtime(job.getEndDate().getTime() - job.getStartDate().getTime());
+            if (job.getStartDate() != null) {
+                job.setElapsedtime(job.getEndDate().getTime() - job.getStartDate().getTime());
+            }
         }
 
         if (JobStatus.PROCESSING.equals(status)) {
