@@ -48,7 +48,7 @@ public class ComextNodeWrapper implements Comparable {
 		
 		public static Boolean getBooleanValueOf(NODE_FLAG_STATE pState) {
 			if(pState == null)
-				return new Boolean(null);
+				return null;
 			if(pState.equals(TRUE))
 				return Boolean.TRUE;
 			else
@@ -90,7 +90,7 @@ public class ComextNodeWrapper implements Comparable {
 
 		public static Boolean convertToBoolean(NODE_FLAG_STATE pState) {
 			if(pState == null)
-				return new Boolean(null);
+				return null;
 			
 			switch (pState) {
 			case TRUE:
@@ -98,7 +98,7 @@ public class ComextNodeWrapper implements Comparable {
 			case FALSE:
 				return Boolean.FALSE;
 			default:
-				return new Boolean(null);
+				return null;
 			}
 		}
 
@@ -584,7 +584,7 @@ public class ComextNodeWrapper implements Comparable {
 	}
 
 	public static Boolean convertStringToBoolean(String str){
-		Boolean res = new Boolean(null);
+		Boolean res = null;
 		if(str == null || str.length() == 0){
 			return res;
 		}
