@@ -68,6 +68,16 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 				return ComextVirtualObjectKey.getInstanceForStorageNodeProperties(map);
 			if (viType.equals(ComextObjectVirtualType.RULES_NODE))
 				return ComextVirtualObjectKey.getInstanceForRulesNodeProperties(map);
+			if (viType.equals(ComextObjectVirtualType.CDS_INDICATOR))
+				return ComextVirtualObjectKey.getInstanceForCdsIndicator(map);
+			if (viType.equals(ComextObjectVirtualType.TEXTS_NODE))
+				return ComextVirtualObjectKey.getInstanceForTextsNode(map);
+			if (viType.equals(ComextObjectVirtualType.ATTACHMENTS_NODE))
+				return ComextVirtualObjectKey.getInstanceForAttachmentsNode(map);
+			if (viType.equals(ComextObjectVirtualType.INDICATORS_NODE))
+				return ComextVirtualObjectKey.getInstanceForIndicatorsNode(map);
+			if (viType.equals(ComextObjectVirtualType.HIERARCHY_BRANCH))
+				return ComextVirtualObjectKey.getInstanceForHierarchyBranch(map);
 			return null;
 		}
 	}
@@ -552,6 +562,15 @@ public class ComextVirtualObjectKey<E extends java.lang.Enum<E>>{
 		keys.put(HierarchyBranchKeyProperties.ROOT_TYPE,rootType);
 		keys.put(HierarchyBranchKeyProperties.LEAF_NAME,leafName);
 		keys.put(HierarchyBranchKeyProperties.LEAF_TYPE,leafType);
+		ComextVirtualObjectKey<HierarchyBranchKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<HierarchyBranchKeyProperties> (keys,ComextObjectVirtualType.HIERARCHY_BRANCH);
+		return virtualComextObjectKey;
+	}
+	private static  ComextVirtualObjectKey<HierarchyBranchKeyProperties> getInstanceForHierarchyBranch(Map<String,String> map){
+		EnumMap <HierarchyBranchKeyProperties,String> keys = new EnumMap<HierarchyBranchKeyProperties,String> (HierarchyBranchKeyProperties.class);
+		keys.put(HierarchyBranchKeyProperties.ROOT_NAME,map.get(HierarchyBranchKeyProperties.ROOT_NAME.name()));
+		keys.put(HierarchyBranchKeyProperties.ROOT_TYPE,map.get(HierarchyBranchKeyProperties.ROOT_TYPE.name()));
+		keys.put(HierarchyBranchKeyProperties.LEAF_NAME,map.get(HierarchyBranchKeyProperties.LEAF_NAME.name()));
+		keys.put(HierarchyBranchKeyProperties.LEAF_TYPE,map.get(HierarchyBranchKeyProperties.LEAF_TYPE.name()));
 		ComextVirtualObjectKey<HierarchyBranchKeyProperties> virtualComextObjectKey = new ComextVirtualObjectKey<HierarchyBranchKeyProperties> (keys,ComextObjectVirtualType.HIERARCHY_BRANCH);
 		return virtualComextObjectKey;
 	}
