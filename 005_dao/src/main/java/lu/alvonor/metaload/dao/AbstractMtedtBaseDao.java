@@ -35,6 +35,7 @@ import com.alvonor.mdtedt.domain.model.data.CdsMapping;
 import com.alvonor.mdtedt.domain.model.data.NdsMapping;
 import com.alvonor.mdtedt.service.MetaDataEditorService;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -535,20 +536,45 @@ public abstract class AbstractMtedtBaseDao extends AbstractBaseDao {
 
 	protected void closePreparedStatement(PreparedStatement preparedStatement)throws LoadMetaDataException{
 		try {
-			if(preparedStatement!=null)
-				preparedStatement.close();
+			if(preparedStatement!=null) {
+				Connection connection = preparedStatement.getConnection();
+				try {
+					preparedStatement.close();
+				} finally {
+					if(connection!=null)
+						connection.close();
+				}
+			}
 		} catch (SQLException e) {
 			throw new LoadMetaDataException(e.getMessage());
 		}
 	}
 	
 	protected PreparedStatement getMetaDescriptionPs(Long objectId) throws LoadMetaDataException {
+		Connection connection = null;
+		PreparedStatement preparedStatement = null;
+		boolean prepared = false;
 		try {
-			PreparedStatement preparedStatement = getJdbcTemplate().getDataSource().getConnection().prepareStatement("SELECT OTX_LANGUAGE,OTX_TEXT FROM OBJECT_TEXTS WHERE OTX_OBJ_ID = ? AND OTX_TEXT_TYPE = 'D'");
+			connection = getJdbcTemplate().getDataSource().getConnection();
+			preparedStatement = connection.prepareStatement("SELECT OTX_LANGUAGE,OTX_TEXT FROM OBJECT_TEXTS WHERE OTX_OBJ_ID = ? AND OTX_TEXT_TYPE = 'D'");
 			preparedStatement.setLong(1, objectId);
+			prepared = true;
 			return preparedStatement;
 		} catch (SQLException e) {
 			throw new LoadMetaDataException(e.getMessage());
+		} finally {
+			if(!prepared) {
+				try {
+					if(preparedStatement!=null)
+						preparedStatement.close();
+				} catch (SQLException ignored) {
+				}
+				try {
+					if(connection!=null)
+						connection.close();
+				} catch (SQLException ignored) {
+				}
+			}
 		}
 	}
 	
