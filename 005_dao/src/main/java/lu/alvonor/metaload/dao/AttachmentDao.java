@@ -2,9 +2,11 @@ package lu.alvonor.metaload.dao;
 
 import com.alvonor.mdtedt.domain.model.ObjectLibrary;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,6 +36,7 @@ import org.apache.commons.logging.LogFactory;
 import org.apache.xmlbeans.XmlOptions;
 import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.ResultSetExtractor;
+import org.springframework.jdbc.support.JdbcUtils;
 
 public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 	
@@ -59,7 +62,7 @@ public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 		        try {
 					key =ComextVirtualObjectKey.createComextVirtualObjectKey(attachmentSource.getOBJTYPE().toString(), attachmentSource.getOBJNAME());
 				} catch (Exception e) {
-					new LoadMetaDataException(e.getMessage());
+					throw new LoadMetaDataException(e.getMessage());
 				}
 		        String srcExtId=MetaloadFacade.getExternalId(getBeanFactory(),key,contextProvider);
 				if (!MetaloadFacade.isObjectNewAndParsedBefore(getBeanFactory(), attachmentSource.getOBJNAME(), attachmentSource.getOBJTYPE().toString(), contextProvider))
@@ -136,7 +139,7 @@ public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 	        try {
 				key =ComextVirtualObjectKey.createComextVirtualObjectKey(attachmentTarget.getOBJTYPE().toString(), attachmentTarget.getOBJNAME());
 			} catch (Exception e) {
-				new LoadMetaDataException(e.getMessage());
+				throw new LoadMetaDataException(e.getMessage());
 			}
 			String tgtExtId=MetaloadFacade.getExternalId(getBeanFactory(),key,contextProvider);
 	    	if (!MetaloadFacade.isObjectNewAndParsedBefore(getBeanFactory(), attachmentTarget.getOBJNAME(), attachmentTarget.getOBJTYPE().toString(), contextProvider))
@@ -155,7 +158,7 @@ public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 	        try {
 				key =ComextVirtualObjectKey.createComextVirtualObjectKey(attachmentTarget.getOBJTYPE().toString(), attachmentTarget.getOBJNAME());
 			} catch (Exception e) {
-				new LoadMetaDataException(e.getMessage());
+				throw new LoadMetaDataException(e.getMessage());
 			}
 			String tgtExtId=MetaloadFacade.getExternalId(getBeanFactory(),key,contextProvider);
 	    	if (!MetaloadFacade.isObjectNewAndParsedBefore(getBeanFactory(), attachmentTarget.getOBJNAME(), attachmentTarget.getOBJTYPE().toString(), contextProvider))
@@ -277,14 +280,19 @@ public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 		ATTTYPEtype.Enum attType = ATTTYPEtype.Enum.forString(attachmentExportStatus.getComextVirtualObjectKey().getValueForProperty(AttachmentProperties.TYPE));
 		attachment.setTYPE(attType);
 		addSource(attachment, attachmentExportStatus);		
+		ResultSet resultSet = null;
 		try
 		{
-			ResultSet resultSet = getResultSet(attachmentExportStatus);
+			resultSet = getResultSet(attachmentExportStatus);
 			Utils.readAttachmentTarget(attachmentExportStatus, attachment, resultSet, fileLocation, binaryFileNamePrefix);
 		}
 		catch(Exception e)
 		{
 			throw new LoadMetaDataException(e.getMessage());
+		}
+		finally
+		{
+			closeResultSet(resultSet);
 		}		
 		Component component = new Component(Attachment.type.getFullJavaName(), attachment);
 	    component.setXmlObject(attachment);
@@ -348,6 +356,25 @@ public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 		{
 			throw new LoadMetaDataException(e.getMessage());
 		}
+	}
+	
+	private void closeResultSet(ResultSet resultSet)
+	{
+		if (resultSet == null) return;
+		Statement statement = null;
+		Connection connection = null;
+		try
+		{
+			statement = resultSet.getStatement();
+			connection = statement != null ? statement.getConnection() : null;
+		}
+		catch(SQLException e)
+		{
+			log.warn("Unable to release attachment result set: " + e.getMessage());
+		}
+		JdbcUtils.closeResultSet(resultSet);
+		JdbcUtils.closeStatement(statement);
+		JdbcUtils.closeConnection(connection);
 	}
 	
 	private void addSource(Attachment attachment, AttachmentExportStatus attachmentExportStatus)
