@@ -111,14 +111,14 @@ public class ConfidentialityRuleDao extends AbstractXXASMtedtBaseDao implements 
 		}
 	}
 
-	private void setConfidentialityRuleStatus(ConfRuleType confRuleType, ConfidentialityRules confidentialityRules) {
+	private void setConfidentialityRuleStatus(ConfRuleType confRuleType, ConfidentialityRules confidentialityRules) throws LoadMetaDataException {
 		confidentialityRules.setCorDesc(confRuleType.getDESCR());
 		confidentialityRules.setCorIsVertical(confRuleType.getISVERTICAL()?MdtedtConstants.YES:MdtedtConstants.NO);
 		confidentialityRules.setCorName(confRuleType.getNAME());
 		try {
 			confidentialityRules.setCorScript(MdtedtUtil.makeCharacterLargeObject(confRuleType.getStringValue()));
 		} catch (MetaDataEditorServiceException e) {
-			new LoadMetaDataException(e.getMessage());
+			throw new LoadMetaDataException(e.getMessage());
 		}
 	}
 
