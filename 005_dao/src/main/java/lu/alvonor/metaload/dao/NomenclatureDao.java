@@ -1087,7 +1087,7 @@ public class NomenclatureDao extends AbstractXXASMtedtBaseDao implements
 						nomenclatureExportStatus.getDataCodeAndAttributesRs(),
 						getBatchReadingLimit(),fileLocation,binaryFileNamePrefix);
 			} catch (Exception e) {
-				new LoadMetaDataException(e.getMessage());
+				throw new LoadMetaDataException(e.getMessage());
 			}
 		if (isAllDataRead) {
 			closePreparedStatement(nomenclatureExportStatus
@@ -1138,7 +1138,7 @@ public class NomenclatureDao extends AbstractXXASMtedtBaseDao implements
 				component.setMetaEnded(false);
 			}
 		} catch (SQLException e) {
-			new LoadMetaDataException(e.getMessage());
+			throw new LoadMetaDataException(e.getMessage());
 		}
 
 		component.setDividedFirstParent(false);
@@ -1251,7 +1251,7 @@ public class NomenclatureDao extends AbstractXXASMtedtBaseDao implements
 			} else
 				component.setIsEndedElement(false);
 		} catch (SQLException e) {
-			new LoadMetaDataException(e.getMessage());
+			throw new LoadMetaDataException(e.getMessage());
 		}
 		component.setDividedFirstParent(false);
 		return component;
