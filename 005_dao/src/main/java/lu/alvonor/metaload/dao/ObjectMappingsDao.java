@@ -285,7 +285,7 @@ public class ObjectMappingsDao extends AbstractXXASMtedtBaseDao implements Gener
 			mappingType.setTGT(persistentMapping.getCdsAttributeName());
 		}
 		
-		Component component = new Component(Pds.type.getFullJavaName(), cont);
+		Component component = new Component(ObjectMappings.type.getFullJavaName(), cont);
 		objectMappingsExportStatus.setCompletelyImported(true);
 		component.setIsEndedElement(true);
 		component.setDividedFirstParent(false);
