@@ -126,7 +126,12 @@ public class PdsDao extends AbstractXXASMtedtBaseDao implements GenericDao<PdsSt
 						}
 						
 						if (tableExistsInUserTable(pdsTable.getOtName() + "_BK")) {
-							dropTableInAllTables(pdsTable.getOtName() + "_BK");
+							if (tableExistsInUserTable(pdsTable.getOtName())) {
+								dropTableInAllTables(pdsTable.getOtName() + "_BK");
+							}
+							else {
+								alterRenameTable(pdsTable.getOtName() + "_BK", pdsTable.getOtName());
+							}
 						}
 
 					} else {
@@ -175,12 +180,14 @@ public class PdsDao extends AbstractXXASMtedtBaseDao implements GenericDao<PdsSt
 								+ " for the table " + pdsTable.getOtName());
 						}
 						
-						if (tableExistsInUserTable(pdsTable.getOtName())) {
+						if (tableExistsInUserTable(pdsTable.getOtName()) && tableExistsInUserTable(pdsTable.getOtName() + "_TMP")) {
 							alterRenameTable(pdsTable.getOtName(), pdsTable.getOtName() + "_OLD");
 							log.info("Renaming existing table " + pdsTable.getOtName());
 						}
 						
-						alterRenameTable(pdsTable.getOtName() + "_TMP", pdsTable.getOtName());
+						if (tableExistsInUserTable(pdsTable.getOtName() + "_TMP")) {
+							alterRenameTable(pdsTable.getOtName() + "_TMP", pdsTable.getOtName());
+						}
 						if (tableExistsInUserTable(pdsTable.getOtName() + "_OLD")) {
 							dropTableInAllTables(pdsTable.getOtName() + "_OLD");
 						}
