@@ -84,7 +84,7 @@ public class RelationDao extends AbstractXXASMtedtBaseDao implements IRelationDa
 					&& (relationData.getRArray().length > 0)) {
 				batchUpdateRelationR(relationData.getRArray(), getName(key),
 						relationStatus,contextProvider);
-			}else{
+			}else if(!isMetaloadOperatingInDLIMode()){
 				deleteRelationR(relationStatus);
 			}
 			if (component.isEndedElement()) {
