@@ -61,7 +61,7 @@ public class ComextObjectActions {
 			stringBuffer.append("]");
 		}
 		stringBuffer.append("[permissions=");
-		stringBuffer.append(this.permissions.toString());
+		stringBuffer.append(this.permissions);
 		stringBuffer.append("]]");
 		return stringBuffer.toString();
 	}
