@@ -68,7 +68,7 @@ public class AttachmentBPSS extends GroupServiceBaseBPSS implements MetaloadDaoS
         String oat_src_ext_id = null;
         String oat_src_attr_name = null;
         if(sources != null && sources.length != 0){
-            indexSource = i % sources.length;
+            indexSource = i / targets.length;
 
             String name = sources[indexSource].getOBJNAME();
             String type = sources[indexSource].getOBJTYPE().toString();
@@ -87,8 +87,9 @@ public class AttachmentBPSS extends GroupServiceBaseBPSS implements MetaloadDaoS
                 throw new SQLException("Unable to get object binary: "
                         + targets[indexTarget].getOBJBIN().toString() + " " + ex.getMessage());
             }
+        } else {
+            preparedStatement.setString(2, targets[indexTarget].getOBJVAL());
         }
-        preparedStatement.setString(2, targets[indexTarget].getOBJVAL());
         preparedStatement.setString(3, targets[indexTarget].getOBJLANG());
         preparedStatement.setString(4, targets[indexTarget].getOBJDESC());
         if(attachment.getTYPE() == null || StringUtils.isEmpty(attachment.getTYPE().toString())){
