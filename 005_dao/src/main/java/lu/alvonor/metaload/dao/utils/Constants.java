@@ -70,7 +70,7 @@ public class Constants {
 	public static Date parseDate(String strDate) {
 		Date resD = null;
 		try {
-			resD = SF.parse(strDate);
+			resD = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(strDate);
 		} catch (ParseException e) { }
 		return resD;
 	}
