@@ -325,7 +325,7 @@ public class MdedtFacade {
             return metaDataEditorService.getObjectNextExternalId(objectType);
         } catch (MetaDataEditorServiceException e) {
             e.printStackTrace();
-            return null;
+            throw new IllegalStateException("Unable to get next external id for object type " + objectType, e);
         }
     }
 
@@ -1510,7 +1510,7 @@ public static void addConstraintToNomenclatureStorageTable(String objExternalId,
             String parentExtId = parentChildRelation.getId().getParentId();
             ObjectLibrary ol = getObjectLibrary(parentExtId, metaDataEditorService);
             addComextNodeWrapper(ol.getObjId(), dagId, parent, i++, exploreOnlyObjectAccessilityToTrue, exploreOnlyObjectReplicableToTrue, exploreOnlyObjectVisibleToTrue, stopResolvingToHierarchyLevel, nodes, metaDataEditorService);
-            if (parent.getListChildren().get(0) != null)
+            if (!parent.getListChildren().isEmpty() && parent.getListChildren().get(0) != null)
                 parent = (ComextNodeWrapper) parent.getListChildren().get(0);
         }
         if (deepToReach != -1)
@@ -2659,9 +2659,8 @@ public static void addConstraintToNomenclatureStorageTable(String objExternalId,
 			if(cdsAttributes != null )
 			{
 				id = cdsAttributes.getCdsAtId();
+				addComextNodeWrapper(cdsAttributes, firstParent, deepToReach, exploreOnlyObjectAccessilityToTrue, exploreOnlyObjectReplicableToTrue, exploreOnlyObjectVisibleToTrue, nodes,metaDataEditorService);
 			}
-			
-			addComextNodeWrapper(cdsAttributes, firstParent, deepToReach, exploreOnlyObjectAccessilityToTrue, exploreOnlyObjectReplicableToTrue, exploreOnlyObjectVisibleToTrue, nodes,metaDataEditorService);
 			
 			return firstParent.getListChildren();
 		}
@@ -2675,9 +2674,8 @@ public static void addConstraintToNomenclatureStorageTable(String objExternalId,
 			if(ndsAttributes != null )
 			{
 				id = ndsAttributes.getNdsAtId();
+				addComextNodeWrapper(ndsAttributes, firstParent, deepToReach, exploreOnlyObjectAccessilityToTrue, exploreOnlyObjectReplicableToTrue, exploreOnlyObjectVisibleToTrue, nodes,metaDataEditorService);
 			}
-			
-			addComextNodeWrapper(ndsAttributes, firstParent, deepToReach, exploreOnlyObjectAccessilityToTrue, exploreOnlyObjectReplicableToTrue, exploreOnlyObjectVisibleToTrue, nodes,metaDataEditorService);
 			return firstParent.getListChildren();
 		}
 		else if( ComextObjectVirtualType.FOOTNOTE.equals(comextObjectVirtualType) )
@@ -2690,9 +2688,8 @@ public static void addConstraintToNomenclatureStorageTable(String objExternalId,
 			if(cdsFootnotes != null )
 			{
 				id = cdsFootnotes.getCdsAttribute().getCdsAtId();
+				addComextNodeWrapper(cdsFootnotes, firstParent, deepToReach, exploreOnlyObjectAccessilityToTrue, exploreOnlyObjectReplicableToTrue, exploreOnlyObjectVisibleToTrue, nodes,metaDataEditorService);
 			}
-			
-			addComextNodeWrapper(cdsFootnotes, firstParent, deepToReach, exploreOnlyObjectAccessilityToTrue, exploreOnlyObjectReplicableToTrue, exploreOnlyObjectVisibleToTrue, nodes,metaDataEditorService);
 			
 			return firstParent.getListChildren();
 		}
@@ -2705,9 +2702,8 @@ public static void addConstraintToNomenclatureStorageTable(String objExternalId,
 			if(confidentialityRules != null )
 			{
 				id = confidentialityRules.getCorId();
+				addComextNodeWrapper(confidentialityRules, firstParent, deepToReach, exploreOnlyObjectAccessilityToTrue, exploreOnlyObjectReplicableToTrue, exploreOnlyObjectVisibleToTrue, nodes,metaDataEditorService);
 			}
-			
-			addComextNodeWrapper(confidentialityRules, firstParent, deepToReach, exploreOnlyObjectAccessilityToTrue, exploreOnlyObjectReplicableToTrue, exploreOnlyObjectVisibleToTrue, nodes,metaDataEditorService);
 			
 			return firstParent.getListChildren();
 		}
