@@ -373,12 +373,12 @@ public class Utils {
         }
 
         final StringBuffer strOut = new StringBuffer();
-        String buff;
+        int ch;
 
         final BufferedReader br = new BufferedReader(clob.getCharacterStream());
 
-        while ((buff = br.readLine()) != null) {
-            strOut.append(buff);
+        while ((ch = br.read()) != -1) {
+            strOut.append((char) ch);
         }
 
         return strOut.toString();
