@@ -47,6 +47,7 @@ public class StAXPreliminaryScanner {
             freader = new FileReader(filename);
         } catch(FileNotFoundException notFound) {
              notFound.printStackTrace();
+             return;
         }
 
 
@@ -54,6 +55,7 @@ public class StAXPreliminaryScanner {
             reader = inFactory.createXMLEventReader(freader);
         } catch (XMLStreamException createEx) {
             createEx.printStackTrace();
+            return;
         }
 
         while (reader.hasNext()) {
@@ -62,6 +64,7 @@ public class StAXPreliminaryScanner {
                 event = reader.nextEvent();
             } catch(XMLStreamException readEx) {
                 readEx.printStackTrace();
+                return;
             }
 
             if (event.isStartElement()) {
