@@ -223,7 +223,7 @@ public class SwitcherStAX {
 			else   //at current element end one iteration more than expected, so write top parents to swriter and flush the file
 			{
 				ElementDescriptor vEd = ed.isTerminalElement() ? ed : curTerminal;
-				if (curParentsMap.containsKey(vEd))
+				if (curParentsMap != null && curParentsMap.containsKey(vEd))
 				{
 					ArrayList<CachedElement> curParents = curParentsMap.get(curTerminal);
 					for (int k=curParents.size()-1; k>=0; k--)
@@ -249,7 +249,7 @@ public class SwitcherStAX {
 				
 				if (ok)
 				{
-					if (curParentsMap.containsKey(vEd))
+					if (curParentsMap != null && curParentsMap.containsKey(vEd))
 					{
 						ArrayList<CachedElement> curParents = curParentsMap.get(curTerminal);
 						for (CachedElement nextParCe : curParents)
@@ -294,7 +294,7 @@ public class SwitcherStAX {
 						XmlObject xmlObj = XmlObjectsResolver.fillPartlyFilledParent(curEd, binElem, listBinaryInlineObjects, XmlObjectsResolver.getChildBinaryInlineDesciptor(curEd));
 						ok = storeComponent(curEd, xmlObj, mapCachedParents, listInlineFileNames);
 						if (ok)
-							listInlineFileNames = null;
+							listInlineFileNames = new ArrayList<String>();
 					}
 					else
 					{
@@ -388,7 +388,10 @@ public class SwitcherStAX {
 		{
 			ArrayList<CachedElement> list = curParentsMap.get(curTerminal);
 			if (list == null)
+			{
 				list = new ArrayList<>();
+				list.add(cachedElem);
+			}
 			else
 			{
 				CachedElement[] arr = new CachedElement[list.size()];
@@ -453,8 +456,10 @@ public class SwitcherStAX {
 			String fname = "obj_inline_" + (n+1) + ".bin";
 			boolean ok = FilesUtil.writeToBinaryFile(DefInputDataStructure.INLINE_DATA_FOLDER_PATH, fname, data);
 			if (ok)
+			{
 				listInlineFileNames.add(fname);
-			boi.setByteArrayValue(new byte[0]);
+				boi.setByteArrayValue(new byte[0]);
+			}
 			listBinaryInlineObjects.add(boi);
 		}
 		
