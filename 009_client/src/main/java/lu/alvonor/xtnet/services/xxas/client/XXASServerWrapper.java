@@ -161,21 +161,17 @@ public class XXASServerWrapper
             String username,
             String[] objType) throws Exception {
 
-        Hashtable<String, String> objTypes = new Hashtable<String, String>();
+        boolean[] result = new boolean[objType.length];
 
         for (int i = 0; i < objType.length; i++) {
             String key = objType[i];
 
+            Hashtable<String, String> objTypes = new Hashtable<String, String>();
             objTypes.put(key, key);
-        }
 
-        Vector<String> response = permissionServer.hasCreatePermissionOnObjectType(username, objTypes);
+            Vector<String> response = permissionServer.hasCreatePermissionOnObjectType(username, objTypes);
 
-        boolean[] result = new boolean[response.size()];
-
-        int i = 0;
-        for (String b : response) {
-            result[i++] = castBooleanStr(b);
+            result[i] = response != null && !response.isEmpty() && castBooleanStr(response.firstElement());
         }
         return result;
     }
