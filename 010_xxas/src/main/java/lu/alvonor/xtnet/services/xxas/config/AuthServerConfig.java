@@ -166,6 +166,7 @@ public class AuthServerConfig
         String[] result = null;
         String dbConnection = configuration.get("UserManagement");
         if (dbConnection == null) result = this.getSources();
+        else result = dbConnection.split(",");
         return result;
     }
 }
