@@ -138,6 +138,9 @@ public class AServerdAuthServer extends CredentialSource
             case 1005:
                 response.add(formatError(E1005));
                 break;
+            default:
+                response.add(formatError("Invalid server response "+serverResponse));
+                break;
         }
         return response;
     }
