@@ -85,10 +85,12 @@ public class EtcPasswdAuthServer extends CredentialSource
   		if (entry == null) return response;
   
   		String pw_field = (String)entry.get("password");
+  		if (pw_field == null || pw_field.length() < 2) return response;
   		String salt = pw_field.substring(0,2);
   		String data = pw_field.substring(2);
   		String test_pw = Jcrypt.crypt(salt, password);
   		
+  		entry.remove("password");
   		response = new String[1+entry.size()];
   		if (test_pw.equals(pw_field))	response[0] = OK_RESPONSE;
   		else 							response[0] = NOK_RESPONSE;
@@ -119,6 +121,7 @@ public class EtcPasswdAuthServer extends CredentialSource
       HashMap entry = get_entry(user_name);
       if (entry == null) return response;
       
+      entry.remove("password");
       response = new String[1+entry.size()];
       response[0] = OK_RESPONSE;
       Iterator iter = entry.keySet().iterator();
