@@ -161,7 +161,7 @@ public class LDAPSource extends CredentialSource {
                 break;
             }
             else {
-                response[0] = "status:" + dn;
+                response[0] = dn;
             }
         }
 
@@ -243,7 +243,7 @@ public class LDAPSource extends CredentialSource {
             ModificationItem[] mod_attributes = new ModificationItem[attributes.length];
 
             for (int i = 0; i < attributes.length; i++) {
-                String item[] = attributes[i].split("=");
+                String item[] = attributes[i].split("=", 2);
                 Attribute attribute = new BasicAttribute(item[0], item[1]);
                 mod_attributes[i] = new ModificationItem(DirContext.REPLACE_ATTRIBUTE, attribute);
             }
