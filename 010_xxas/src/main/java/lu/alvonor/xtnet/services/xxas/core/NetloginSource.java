@@ -40,7 +40,7 @@ public class NetloginSource extends CredentialSource {
 	    String[] response = null;
 	    try {
       	   response = test_netlogin(user_name, password);
-      	   if (response[0].contains(unknown_user) || response[0].contains(bad_password)) {
+      	   if (!"OK".equals(response[0]) || response[0].contains(unknown_user) || response[0].contains(bad_password)) {
       		   response = new String[] {"NOK"};
       	   } else {
       		   response[0] = "OK";
