@@ -100,7 +100,7 @@ public class OWNERSSource extends CredentialSource {
         response = lookup(user_name);
         if (!response[0].startsWith("error:") && !"NOK".equals(response[0])) {
         	String[] pwd_response = response[password_index+1].split("=");
-        	if (pwd_response[1].equals("null") || password.equals(pwd_response[1])) {
+        	if (!pwd_response[1].equals("null") && password.equals(pwd_response[1])) {
         	} else {
         		response = not_ok_response;
         	}
@@ -153,6 +153,7 @@ public class OWNERSSource extends CredentialSource {
 	    update_statement += " WHERE " + search_keys[0] + " = ?";
 	    try {
 	    	PreparedStatement statement = connection.prepareStatement(update_statement);
+	    	try {
 		    statement.setFetchSize(AuthServerConfig.FETCH_SIZE);
 		    for (int i=0; i<values.length; i++) {
 		    	statement.setString(i+1, values[i]);
@@ -161,6 +162,9 @@ public class OWNERSSource extends CredentialSource {
     		statement.executeUpdate();
     	    logger.debug(update_statement);
     	    result = true;
+	    	} finally {
+	    		statement.close();
+	    	}
 	    } catch (SQLException ex) {
     	    logger.error("modify failed", ex);
     	}
@@ -190,7 +194,8 @@ public class OWNERSSource extends CredentialSource {
 	    	response[0] = "OK";
 		    for (int i=1; i<response.length; i++) {
 		    	String key = meta.getColumnName(i);
-		    	String attribute_name = fields.get(key);
+		    	String attribute_name = (fields != null) ? fields.get(key) : key;
+		    	if (fields == null && key.equalsIgnoreCase(password_field)) password_index = i-1;
 		    	response[i] = attribute_name + "=" + records.getString(i);
 		    }
 	    }
