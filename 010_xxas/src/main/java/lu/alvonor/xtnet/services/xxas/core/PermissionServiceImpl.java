@@ -176,6 +176,7 @@ public class PermissionServiceImpl implements PermissionService {
                 
                 if (object.getRole() != null) {
                     
+                    statement.close();
                     statement = connection.createStatement();
                     String query;
 
@@ -504,7 +505,7 @@ public class PermissionServiceImpl implements PermissionService {
             }
             ResultSet records = null;
             String query;
-            if (!isSuperUser && !username.equals("")) {
+            if (!isSuperUser) {
 
                 if (filter.equals("")) { // we don't have a filter
 
