@@ -375,34 +375,32 @@ public class XXASClient
     @Override
     public boolean[] hasCreatePermissionOnObjectType(String username, String[] objType) throws Exception {
 
-        Vector params = new Vector();
-        Hashtable<String, String> objTypes = new Hashtable<String, String>();
+        boolean[] result = new boolean[objType.length];
+
         for (int i = 0; i < objType.length; i++) {
             String key = objType[i];
+            Vector params = new Vector();
+            Hashtable<String, String> objTypes = new Hashtable<String, String>();
             objTypes.put(key, key);
-        }
 
-        params.addElement(username);
-        params.addElement(objTypes);
+            params.addElement(username);
+            params.addElement(objTypes);
 
-        Object response = server.execute("hasCreatePermissionOnObjectType", params);
+            Object response = server.execute("hasCreatePermissionOnObjectType", params);
 
-        if (response instanceof XmlRpcException) {
+            if (response instanceof XmlRpcException) {
 
-            XmlRpcException e = (XmlRpcException) response;
+                XmlRpcException e = (XmlRpcException) response;
 
-            throw (e);
-        }
+                throw (e);
+            }
 
-        if (response instanceof Vector == false) {
+            if (response instanceof Vector == false) {
 
-            return (null);
-        }
+                return (null);
+            }
 
-        boolean[] result = new boolean[((Vector) response).size()];
-
-        for (int i = 0; i < ((Vector) response).size(); i++) {
-            result[i] = ((Vector) response).elementAt(i).toString().equals("Y");
+            result[i] = !((Vector) response).isEmpty() && ((Vector) response).elementAt(0).toString().equals("Y");
         }
 
         return result;
