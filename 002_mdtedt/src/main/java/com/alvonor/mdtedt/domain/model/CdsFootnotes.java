@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A footnote attribute (CDS attribute of type DOC) of a composite dataset with its footnote storage table.
  */
-public class CdsFootnotes implements Serializable {
+public class CdsFootnotes implements Serializable, Comparable<CdsFootnotes> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -46,5 +46,9 @@ public class CdsFootnotes implements Serializable {
 
 	public void setFootnoteData(List<CdsFootnoteData[]> footnoteData) {
 		this.footnoteData = footnoteData;
+	}
+
+	public int compareTo(CdsFootnotes other) {
+		return cdsAttribute.compareTo(other.getCdsAttribute());
 	}
 }
