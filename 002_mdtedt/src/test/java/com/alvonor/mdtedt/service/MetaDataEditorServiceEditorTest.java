@@ -238,6 +238,11 @@ public class MetaDataEditorServiceEditorTest {
 		service.updateAttachAccessListToObject(read, "OPERATOR", target);
 		assertEquals(2, service.getAccessList(read.getId(), false).getUsers().size());
 		assertTrue(service.canAssignRoleToObject("oscar", target.getObjExtId(), "OPERATOR"));
+		AccessList emptied = service.getAccessList(read.getId(), false);
+		emptied.removeUser(emptied.getUsers().iterator().next());
+		emptied.removeAllUsers();
+		service.updateAccessList(emptied);
+		assertTrue(service.getAccessList(read.getId(), false).getUsers().isEmpty());
 		service.dettachAccessListFromObject(read, target);
 		assertTrue(service.getObjectsUnderAccessListInfos(read.getExternalId()).isEmpty());
 		service.deleteAccessList(read.getId());

@@ -355,6 +355,8 @@ public class MetaDataEditorServiceTest {
 		assertEquals(child.getObjExtId(), hierarchy.getChilds().get(0).getRoot().getExtId());
 		assertEquals(domain.getObjExtId(), service.getObjectHierarchyRoots(null, domain.getId(), null, null, null, false).get(0).getExtId());
 		assertTrue(service.isPartOfDatasetHierarchy(domain.getId(), child.getObjExtId()));
+		assertTrue(service.validate(hierarchy).isEmpty());
+		assertEquals("HIERARCHY_DATASET_HIERARCHY_ROOT_NULL", service.validate(new DatasetHierarchy()).get(0).getCode());
 		List<ParentChildRelation> toRoot = service.findParentChildRelationToRoot(child.getObjExtId(), domain.getId(), null, null, null);
 		assertEquals(domain.getObjExtId(), toRoot.get(0).getId().getParentId());
 
@@ -402,8 +404,22 @@ public class MetaDataEditorServiceTest {
 		assertEquals(table, read.get(0).getTable());
 		assertEquals(3, read.get(0).getTableColumns().size());
 		assertEquals("FLAGS", service.findByIdWithoutData(note.getCdsAtId()).getCdsAttribute().getCdsAtCode());
+		assertEquals(1, service.getFootnotesForComextDataset(cds.getCdsObjId()).iterator().next().getFootnoteData().size());
 		service.deleteFootnote(read.get(0));
 		assertTrue(service.getFootnotesWithoutDataForComextDataset(cds.getCdsObjId()).isEmpty());
+
+		// a footnote attribute whose storage table is not registered yet
+		ComextDatasets bare = new ComextDatasets();
+		bare.setName("CDS_BARE");
+		bare.setObjExtId(service.getObjectNextExternalId("DS"));
+		owned(bare.getObjectLibrary());
+		CdsAttributes remarks = new CdsAttributes();
+		remarks.setCdsAtCode("REMARKS");
+		remarks.setCdsAtType("DOC");
+		remarks.setParent(bare);
+		bare.getCdsAttributes().add(remarks);
+		service.saveOrUpdate(bare);
+		assertNull(service.getFootnotesForComextDataset(bare.getCdsObjId()).iterator().next().getTable());
 	}
 
 	@Test

@@ -108,6 +108,7 @@ public class MainMetaloadReplicationManagerTest {
 		assertEquals("CN,DE,US", query("SELECT INC_CD FROM " + storage("PARTNER") + " ORDER BY INC_CD"));
 		assertEquals("EU trade by CN8 and partner, monthly data,Partner countries and territories", query("SELECT OTX_TEXT FROM OBJECT_TEXTS, OBJECT_LIBRARY"
 				+ " WHERE OBJ_ID = OTX_OBJ_ID AND OBJ_NAME IN ('PARTNER', 'DS_TRADE_MONTHLY') ORDER BY OBJ_NAME"));
+		assertEquals("each source gets each target", "4", query("SELECT COUNT(DISTINCT OAT_SRC_EXT_ID || OAT_TGT_OBJ_VAL) FROM OBJECT_ATTACHMENTS WHERE OAT_ATTACH_TYPE = 'HEADER'"));
 	}
 
 	@Test

@@ -51,6 +51,7 @@ public class JobLoggerServiceImplTest {
         for (int id = 3; id <= 4; id++) {
             st.execute("INSERT INTO JOBS (JOB_ID, JOB_OWN_ID, JOB_FLAG, JOB_START_DATE) VALUES (" + id + ", 7, 'P', SYSDATE - 1)");
         }
+        st.execute("INSERT INTO JOBS (JOB_ID, JOB_OWN_ID, JOB_FILENAME, JOB_FLAG) VALUES (5, 7, 'b.xml', 'R')");
         con.commit();
         service = new JobLoggerServiceImpl();
     }
@@ -115,5 +116,11 @@ public class JobLoggerServiceImplTest {
         assertEquals("E", row[0]);
         assertEquals("file not found", row[1]);
         assertNotNull(row[3]);
+        // a job that fails before it started has no elapsed time
+        service.setErrorStatus(5L, "unreadable");
+        row = row(5);
+        assertEquals("E", row[0]);
+        assertNotNull(row[3]);
+        assertNull(row[4]);
     }
 }

@@ -106,6 +106,7 @@ public class XXASClientTest {
 		assertArrayEquals(new boolean[] { true }, service.hasCreatePermissionOnObjectType("oscar", new String[] { "DS" }));
 		assertArrayEquals(new boolean[] { false }, service.hasCreatePermissionOnObjectType("bob", new String[] { "DS" }));
 		assertArrayEquals(new boolean[] { true }, service.hasCreatePermissionOnObjectType("comext", new String[] { "NO" }));
+		assertArrayEquals(new boolean[] { false, true, false }, service.hasCreatePermissionOnObjectType("oscar", new String[] { "NO", "DS", "NO" }));
 
 		assertTrue(service.canAssignRoleToObject("oscar", "NO_1", "OPERATOR"));
 		assertFalse(service.canAssignRoleToObject("oscar", "NO_1", "MANAGER"));
@@ -118,6 +119,7 @@ public class XXASClientTest {
 		assertEquals("OWNER DS_B 102 true true true true", text(service.getObjectPermissionForObjectType("bob", "DS", "").get(0)));
 		assertEquals(1, service.getObjectPermissionForObjectType("comext", "NO", "NOM").size());
 		assertTrue(service.getObjectPermissionForObjectType("bob", "NO", "").isEmpty());
+		assertTrue(service.getObjectPermissionForObjectType("", "DS", "").isEmpty());
 	}
 
 	private static String text(Permission p) {

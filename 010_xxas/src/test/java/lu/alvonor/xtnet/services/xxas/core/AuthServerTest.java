@@ -41,6 +41,7 @@ public class AuthServerTest {
 		try (Connection c = DriverManager.getConnection(OracleServer.url(db.getPort(), OracleServer.SID), OracleServer.USER, OracleServer.PASSWORD); Statement st = c.createStatement()) {
 			for (String sql : new String(Files.readAllBytes(new File("conf/xxas-sample.sql").toPath()), "UTF-8").split(";\\s*\n"))
 				st.execute(sql);
+			st.execute("INSERT INTO OWNERS (OWN_ID, OWN_UNIX_USERNAME, OWN_NAME, OWN_USER_TYPE) VALUES (9, 'dave', 'Dave Without Password', 1)");
 		}
 		ldap = LdapServer.start(0, "dc=example,dc=com", "conf/people.ldif", "cn=Directory Manager", "manager-pw");
 		aserverd = AServerd.start(0, "conf/aserverd.passwd", null);
@@ -88,6 +89,7 @@ public class AuthServerTest {
 			assertNotEquals(c[0], "OK", server.authenticate(c[1], "wrong-pw")[0]);
 			assertNotEquals(c[0], "OK", server.authenticate("nobody", c[1] + "-pw")[0]);
 		}
+		assertNotEquals("OK", server("owners").authenticate("dave", "any-pw")[0]);
 	}
 
 	@Test
