@@ -65,14 +65,14 @@ public class MainMetaloadReplicationManager {
 		if (loaderCallContext.isPdsLoading()) {
 			if (dld != null)
 				properties.putAll(dld.convertToProps());
-			String dbLinkHost = properties.getProperty("dblink.password");
-			loaderCallContext.setDbLinkHost(dbLinkHost);
+			String dbLinkPassword = properties.getProperty("dblink.password");
+			loaderCallContext.setDbLinkHost(dbLinkPassword);
 
 			String dbLinkName = properties.getProperty("dblink.link_name");
 			loaderCallContext.setDbLinkName(dbLinkName);
 
-			String dbLinkOwner = properties.getProperty("dblink.service_name");
-			loaderCallContext.setDbLinkOwner(dbLinkOwner);
+			String dbLinkServiceName = properties.getProperty("dblink.service_name");
+			loaderCallContext.setDbLinkOwner(dbLinkServiceName);
 
 			String dbLinkUser = properties.getProperty("dblink.user");
 			loaderCallContext.setDbLinkUser(dbLinkUser);
