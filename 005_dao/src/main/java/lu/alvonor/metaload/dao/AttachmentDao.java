@@ -2,11 +2,9 @@ package lu.alvonor.metaload.dao;
 
 import com.alvonor.mdtedt.domain.model.ObjectLibrary;
 
-import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Iterator;
 import java.util.List;
 
@@ -36,7 +34,6 @@ import org.apache.commons.logging.LogFactory;
 import org.apache.xmlbeans.XmlOptions;
 import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.ResultSetExtractor;
-import org.springframework.jdbc.support.JdbcUtils;
 
 public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 	
@@ -280,10 +277,11 @@ public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 		ATTTYPEtype.Enum attType = ATTTYPEtype.Enum.forString(attachmentExportStatus.getComextVirtualObjectKey().getValueForProperty(AttachmentProperties.TYPE));
 		attachment.setTYPE(attType);
 		addSource(attachment, attachmentExportStatus);		
-		ResultSet resultSet = null;
+		PreparedStatement statement = null;
 		try
 		{
-			resultSet = getResultSet(attachmentExportStatus);
+			ResultSet resultSet = getResultSet(attachmentExportStatus);
+			statement = (PreparedStatement) resultSet.getStatement();
 			Utils.readAttachmentTarget(attachmentExportStatus, attachment, resultSet, fileLocation, binaryFileNamePrefix);
 		}
 		catch(Exception e)
@@ -292,7 +290,7 @@ public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 		}
 		finally
 		{
-			closeResultSet(resultSet);
+			closePreparedStatement(statement);
 		}		
 		Component component = new Component(Attachment.type.getFullJavaName(), attachment);
 	    component.setXmlObject(attachment);
@@ -356,25 +354,6 @@ public class AttachmentDao extends AbstractXXASMtedtBaseDao {
 		{
 			throw new LoadMetaDataException(e.getMessage());
 		}
-	}
-	
-	private void closeResultSet(ResultSet resultSet)
-	{
-		if (resultSet == null) return;
-		Statement statement = null;
-		Connection connection = null;
-		try
-		{
-			statement = resultSet.getStatement();
-			connection = statement != null ? statement.getConnection() : null;
-		}
-		catch(SQLException e)
-		{
-			log.warn("Unable to release attachment result set: " + e.getMessage());
-		}
-		JdbcUtils.closeResultSet(resultSet);
-		JdbcUtils.closeStatement(statement);
-		JdbcUtils.closeConnection(connection);
 	}
 	
 	private void addSource(Attachment attachment, AttachmentExportStatus attachmentExportStatus)
