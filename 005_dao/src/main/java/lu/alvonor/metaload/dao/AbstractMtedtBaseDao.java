@@ -54,6 +54,8 @@ import lu.alvonor.metaload.vo.ComextDescription;
 import lu.alvonor.metaload.vo.ImlistMeta;
 import lu.alvonor.metaload.vo.NomenclatureMetaCodes;
 
+import org.springframework.jdbc.support.JdbcUtils;
+
 public abstract class AbstractMtedtBaseDao extends AbstractBaseDao {
 	
 	private MetaDataEditorService getMetaDataEditorService(){
@@ -553,28 +555,15 @@ public abstract class AbstractMtedtBaseDao extends AbstractBaseDao {
 	protected PreparedStatement getMetaDescriptionPs(Long objectId) throws LoadMetaDataException {
 		Connection connection = null;
 		PreparedStatement preparedStatement = null;
-		boolean prepared = false;
 		try {
 			connection = getJdbcTemplate().getDataSource().getConnection();
 			preparedStatement = connection.prepareStatement("SELECT OTX_LANGUAGE,OTX_TEXT FROM OBJECT_TEXTS WHERE OTX_OBJ_ID = ? AND OTX_TEXT_TYPE = 'D'");
 			preparedStatement.setLong(1, objectId);
-			prepared = true;
 			return preparedStatement;
 		} catch (SQLException e) {
+			JdbcUtils.closeStatement(preparedStatement);
+			JdbcUtils.closeConnection(connection);
 			throw new LoadMetaDataException(e.getMessage());
-		} finally {
-			if(!prepared) {
-				try {
-					if(preparedStatement!=null)
-						preparedStatement.close();
-				} catch (SQLException ignored) {
-				}
-				try {
-					if(connection!=null)
-						connection.close();
-				} catch (SQLException ignored) {
-				}
-			}
 		}
 	}
 	
