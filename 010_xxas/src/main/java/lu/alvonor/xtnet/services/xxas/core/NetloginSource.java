@@ -5,6 +5,7 @@ import com.jcraft.jrexec.JRexec;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
+import java.util.regex.Matcher;
 
 import lu.alvonor.xtnet.services.xxas.config.AuthServerConfig;
 
@@ -54,7 +55,7 @@ public class NetloginSource extends CredentialSource {
 	public String[] test_netlogin(String user_name, String passwd) throws Exception {
 		String[] result = {"NOK"};
 
-		String command = command_template.replaceFirst("%s", user_name);
+		String command = command_template.replaceFirst("%s", Matcher.quoteReplacement("'" + user_name.replace("'", "'\\''") + "'"));
 		JRexec jrexec = new JRexec(user_name, host, passwd, command);
 		InputStream in = jrexec.getResult();
 		jrexec.doit();
