@@ -88,7 +88,7 @@ public class EtcPasswdAuthServer extends CredentialSource
   		if (pw_field == null || pw_field.length() < 2) return response;
   		String salt = pw_field.substring(0,2);
   		String data = pw_field.substring(2);
-  		String test_pw = Jcrypt.crypt(salt, password);
+  		String test_pw = Jcrypt.crypt(pw_field, password);
   		
   		entry.remove("password");
   		response = new String[1+entry.size()];

@@ -80,7 +80,7 @@ public class AuthServerTest {
 
 	@Test
 	public void authenticatesAgainstEachSource() throws Exception {
-		String[][] cases = { { "ldap", "alice" }, { "owners", "bob" }, { "etcpasswd", "carol" }, { "aserverd", "erin" }, { "netlogin", "frank" } };
+		String[][] cases = { { "ldap", "alice" }, { "owners", "bob" }, { "etcpasswd", "carol" }, { "etcpasswd", "grace" }, { "aserverd", "erin" }, { "netlogin", "frank" } };
 		for (String[] c : cases) {
 			AuthServer server = server(c[0]);
 			String[] response = server.authenticate(c[1], c[1] + "-pw");
