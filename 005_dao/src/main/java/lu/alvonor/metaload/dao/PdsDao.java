@@ -273,7 +273,10 @@ public class PdsDao extends AbstractXXASMtedtBaseDao implements GenericDao<PdsSt
 				}
 				else if (callContext.isForceViewCreation()) {
 					//Force view creation
-					if(pdsView.getOvSqlStatement().startsWith("CREATE")) {
+					if(StringUtils.isEmpty(StringUtils.trim(pdsView.getOvSqlStatement()))) {
+						log.warn(" View " + pdsView.getOvName() + " script is empty");
+					}
+					else if(pdsView.getOvSqlStatement().startsWith("CREATE")) {
 						createPdsFromScript(pdsView.getOvSqlStatement());
 					} 
 					else {
@@ -343,7 +346,10 @@ public class PdsDao extends AbstractXXASMtedtBaseDao implements GenericDao<PdsSt
 				} 
 				else if (callContext.isForceViewCreation()) {
 					//Force view creation
-					if(pdsView.getOvSqlStatement().startsWith("CREATE")) {
+					if(StringUtils.isEmpty(StringUtils.trim(pdsView.getOvSqlStatement()))) {
+						log.warn(" View " + pdsView.getOvName() + " script is empty");
+					}
+					else if(pdsView.getOvSqlStatement().startsWith("CREATE")) {
 						createPdsFromScript(pdsView.getOvSqlStatement());
 					} 
 					else {
