@@ -65,6 +65,7 @@ public void doPreliminaryScan(){
 				spr.startElement((StartElement)evt);
 			} catch (ModelDescriptionException e) {
 				e.printStackTrace();
+				return;
 			}
         }
         if (evt.isEndElement()) {
@@ -72,6 +73,7 @@ public void doPreliminaryScan(){
 				spr.endElement((EndElement)evt);
 			} catch (ModelDescriptionException e) {
 				e.printStackTrace();
+				return;
 			}
         } 
 

@@ -72,6 +72,7 @@ public class StAXPreliminaryScanner {
                     estimater.startElement((StartElement)event);
                 } catch(ModelDescriptionException startEx) {
                     startEx.printStackTrace();
+                    return;
                 }
             }
             if (event.isEndElement()) {
@@ -79,6 +80,7 @@ public class StAXPreliminaryScanner {
                     estimater.endElement((EndElement)event);
                 } catch(ModelDescriptionException endEx) {
                     endEx.printStackTrace();
+                    return;
                 }
             }
 
