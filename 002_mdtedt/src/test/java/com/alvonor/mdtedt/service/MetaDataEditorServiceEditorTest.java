@@ -424,6 +424,9 @@ public class MetaDataEditorServiceEditorTest {
 		assertEquals("PRES_TRADE", service.getDataloadInfoMastersForNormalisedDataset(presence.getNdsObjId()).getDimTablename());
 		service.updatePresenceData(presence, info, java.util.Collections.singletonList(presenceRow("DE", "Y", "third")));
 		assertEquals("DE", cell(service.getPresenceData("PRES_TRADE").get(0), "PARTNER"));
+		execute("ALTER TABLE PRES_TRADE ADD NOTE CLOB");
+		execute("UPDATE PRES_TRADE SET NOTE = 'revised'");
+		assertEquals("revised", cell(service.getPresenceData("PRES_TRADE").get(0), "NOTE"));
 
 		service.createDataloadInfoColumn(new DataloadInfoColumns(new DataloadInfoColumnsId(year.getCdsObjId(), "PARTNER"), 'N', 'Y'));
 		assertEquals('Y', service.getAllDataloadInfoColumnsForDataset(year.getCdsObjId()).get(0).getDicIsKey());

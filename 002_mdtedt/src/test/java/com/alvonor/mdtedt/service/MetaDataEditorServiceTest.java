@@ -405,6 +405,10 @@ public class MetaDataEditorServiceTest {
 		assertEquals(3, read.get(0).getTableColumns().size());
 		assertEquals("FLAGS", service.findByIdWithoutData(note.getCdsAtId()).getCdsAttribute().getCdsAtCode());
 		assertEquals(1, service.getFootnotesForComextDataset(cds.getCdsObjId()).iterator().next().getFootnoteData().size());
+		// a CLOB text column is read as its text
+		execute("ALTER TABLE " + table + " ADD TEXT CLOB");
+		execute("UPDATE " + table + " SET TEXT = 'Estimated by the reporter'");
+		assertEquals("Estimated by the reporter", service.getFootnotesForComextDataset(cds.getCdsObjId()).iterator().next().getFootnoteData().get(0)[3].getValue());
 		service.deleteFootnote(read.get(0));
 		assertTrue(service.getFootnotesWithoutDataForComextDataset(cds.getCdsObjId()).isEmpty());
 

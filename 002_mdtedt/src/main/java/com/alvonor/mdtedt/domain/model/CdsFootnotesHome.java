@@ -4,6 +4,7 @@ import com.alvonor.mdtedt.exception.ExceptionDetail;
 import com.alvonor.mdtedt.exception.MetaDataEditorServiceException;
 import com.alvonor.mdtedt.exception.MetaDataEditorServiceExceptionFactory;
 import com.alvonor.mdtedt.utils.MdtedtUtil;
+import java.sql.Clob;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -192,8 +193,10 @@ public class CdsFootnotesHome extends BusinessEntityHome {
                 rowData[i].setColumn(columns.get(i).getColumnName());
                 if (columns.get(i).getDataType().equals("VARCHAR2")||columns.get(i).getDataType().equals("CHAR")){
                     rowData[i].setValue(MdtedtUtil.getString(dat[i]));   
-                }else if (columns.get(i).getDataType().equals("NUMBER")||columns.get(i).getDataType().equals("CLOB")){
+                }else if (columns.get(i).getDataType().equals("NUMBER")){
                     rowData[i].setValue(MdtedtUtil.getLong(dat[i]));
+                }else if (columns.get(i).getDataType().equals("CLOB") && dat[i] != null){
+                    rowData[i].setValue(MdtedtUtil.getClobValue((Clob) dat[i]));
                 }
             }
             footnoteData.add(rowData);
@@ -230,8 +233,10 @@ public class CdsFootnotesHome extends BusinessEntityHome {
                 rowData[i].setColumn(columns.get(i).getColumnName());
                 if (columns.get(i).getDataType().equals("VARCHAR2") || columns.get(i).getDataType().equals("CHAR")) {
                     rowData[i].setValue(MdtedtUtil.getString(dat[i]));
-                } else if (columns.get(i).getDataType().equals("NUMBER") || columns.get(i).getDataType().equals("CLOB")) {
+                } else if (columns.get(i).getDataType().equals("NUMBER")) {
                     rowData[i].setValue(MdtedtUtil.getLong(dat[i]));
+                } else if (columns.get(i).getDataType().equals("CLOB") && dat[i] != null) {
+                    rowData[i].setValue(MdtedtUtil.getClobValue((Clob) dat[i]));
                 }
             }
             footnoteData.add(rowData);

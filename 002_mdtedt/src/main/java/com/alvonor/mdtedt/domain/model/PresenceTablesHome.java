@@ -4,6 +4,7 @@ import com.alvonor.mdtedt.exception.ExceptionDetail;
 import com.alvonor.mdtedt.exception.MetaDataEditorServiceException;
 import com.alvonor.mdtedt.exception.MetaDataEditorServiceExceptionFactory;
 import com.alvonor.mdtedt.utils.MdtedtUtil;
+import java.sql.Clob;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -273,9 +274,10 @@ public class PresenceTablesHome extends BusinessEntityHome {
 							columns.get(i).getDataType().equals("CHAR") ||
 							columns.get(i).getDataType().equals("DATE")		) {
 						rowData[i].setValue(MdtedtUtil.getString(dat[i]));		
-					} else if (columns.get(i).getDataType().equals("NUMBER")||
-							columns.get(i).getDataType().equals("CLOB")) {
+					} else if (columns.get(i).getDataType().equals("NUMBER")) {
 						rowData[i].setValue(MdtedtUtil.getLong(dat[i]));
+					} else if (columns.get(i).getDataType().equals("CLOB") && dat[i] != null) {
+						rowData[i].setValue(MdtedtUtil.getClobValue((Clob) dat[i]));
 					}
 				}
 				presenceData.add(rowData);
