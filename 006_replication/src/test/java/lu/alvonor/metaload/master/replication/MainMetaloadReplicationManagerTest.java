@@ -130,7 +130,8 @@ public class MainMetaloadReplicationManagerTest {
 		File view = new File("006_replication/target/view.xml");
 		FileWriter w = new FileWriter(view);
 		w.write("<CONTAINER xmlns=\"vo.metaload.alvonor.lu\"><PDS NAME=\"TRADE_MONTHLY_V\"><META TYPE=\"OV\"/><VIEW>"
-				+ "<SQL>SELECT PRODUCT, PARTNER FROM TRADE_MONTHLY_T WHERE QUANTITY_KG &lt; 100</SQL></VIEW></PDS></CONTAINER>");
+				+ "<SQL>SELECT PRODUCT, PARTNER FROM TRADE_MONTHLY_T WHERE QUANTITY_KG &lt; 100</SQL></VIEW></PDS>"
+				+ "<PDS NAME=\"TRADE_EMPTY_V\"><META TYPE=\"OV\"/><VIEW><SQL></SQL></VIEW></PDS></CONTAINER>");
 		w.close();
 		MainMetaloadReplicationManager.main(new String[] { view.getPath(), "META", "false", "true" });
 		assertEquals("0101 US", query("SELECT * FROM TRADE_MONTHLY_V"));
